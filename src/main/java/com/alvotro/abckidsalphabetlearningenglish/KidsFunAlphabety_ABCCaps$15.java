@@ -1,0 +1,27 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+final class KidsFunAlphabety_ABCCaps$15 implements Animation.AnimationListener {
+
+	final KidsFunAlphabety_ABCCaps owner;
+
+	KidsFunAlphabety_ABCCaps$15(final KidsFunAlphabety_ABCCaps this$0) {
+		owner = this$0;
+	}
+
+	public final void onAnimationEnd(final Animation animation) {
+		owner.letterVisited.set(20, Boolean.FALSE);
+		if (owner.clickLocked && owner.ready == true)
+			owner.letterButtonV.startAnimation(owner.letterAnimV);
+	}
+
+	public final void onAnimationRepeat(final Animation animation) {
+	}
+
+	public final void onAnimationStart(final Animation animation) {
+		owner.letterVisited.set(20, Boolean.TRUE);
+		owner.ready = (owner.clickLocked == true);
+		owner.playRawResource(owner.resources.getString(R.string.u));
+	}
+}

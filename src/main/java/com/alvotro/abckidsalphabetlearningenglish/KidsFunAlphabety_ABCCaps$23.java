@@ -1,0 +1,27 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+final class KidsFunAlphabety_ABCCaps$23 implements Animation.AnimationListener {
+
+	final KidsFunAlphabety_ABCCaps owner;
+
+	KidsFunAlphabety_ABCCaps$23(final KidsFunAlphabety_ABCCaps this$0) {
+		owner = this$0;
+	}
+
+	public final void onAnimationEnd(final Animation animation) {
+		owner.letterVisited.set(2, Boolean.FALSE);
+		if (owner.clickLocked && owner.ready)
+			owner.letterButtonD.startAnimation(owner.letterAnimD);
+	}
+
+	public final void onAnimationRepeat(final Animation animation) {
+	}
+
+	public final void onAnimationStart(final Animation animation) {
+		owner.letterVisited.set(2, Boolean.TRUE);
+		owner.ready = (owner.clickLocked);
+		owner.playRawResource(owner.resources.getString(R.string.c));
+	}
+}

@@ -1,0 +1,28 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+final class KidsFunAlphabety_ABCCaps$27 implements Animation.AnimationListener {
+
+	final KidsFunAlphabety_ABCCaps owner;
+
+	KidsFunAlphabety_ABCCaps$27(final KidsFunAlphabety_ABCCaps this$0) {
+		owner = this$0;
+	}
+
+	public final void onAnimationEnd(final Animation animation) {
+		owner.letterVisited.set(6, Boolean.FALSE);
+		if (owner.clickLocked && owner.ready)
+			owner.letterButtonH.startAnimation(owner.letterAnimH);
+
+	}
+
+	public final void onAnimationRepeat(final Animation animation) {
+	}
+
+	public final void onAnimationStart(final Animation animation) {
+		owner.letterVisited.set(6, Boolean.TRUE);
+		owner.ready = (owner.clickLocked);
+		owner.playRawResource(owner.resources.getString(R.string.g));
+	}
+}

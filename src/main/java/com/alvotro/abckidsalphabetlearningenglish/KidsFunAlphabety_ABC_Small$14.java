@@ -1,0 +1,35 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+final
+class KidsFunAlphabety_ABC_Small$14
+implements Animation.AnimationListener{
+    final KidsFunAlphabety_ABC_Small owner;
+
+    KidsFunAlphabety_ABC_Small$14(KidsFunAlphabety_ABC_Small owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        this.owner.animationRunning.set(19, true);
+        // Taken from playAll at T's start, so play-all state is checked again for every letter
+        // rather than once for the whole run.
+        this.owner.playAllRunning = this.owner.playAll;
+        this.owner.speak(this.owner.context.getString(R.string.t));
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        this.owner.animationRunning.set(19, false);
+        // U is chained only when both flags are still true as T ends.
+        if (this.owner.playAll && this.owner.playAllRunning) {
+            this.owner.letterU.startAnimation(this.owner.animU);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,35 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+final
+class KidsFunAlphabety_ABC_Small$16
+implements Animation.AnimationListener{
+    final KidsFunAlphabety_ABC_Small owner;
+
+    KidsFunAlphabety_ABC_Small$16(KidsFunAlphabety_ABC_Small owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        this.owner.animationRunning.set(21, true);
+        // Copied from playAll on each start, so a V tapped on its own never continues to the next
+        // letter.
+        this.owner.playAllRunning = this.owner.playAll;
+        this.owner.speak(this.owner.context.getString(R.string.v));
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        this.owner.animationRunning.set(21, false);
+        // W runs next only if both flags are still set when V finishes.
+        if (this.owner.playAll && this.owner.playAllRunning) {
+            this.owner.letterW.startAnimation(this.owner.animW);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

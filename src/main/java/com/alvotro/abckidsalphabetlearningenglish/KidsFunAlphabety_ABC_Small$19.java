@@ -1,0 +1,34 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+final
+class KidsFunAlphabety_ABC_Small$19
+implements Animation.AnimationListener{
+    final KidsFunAlphabety_ABC_Small owner;
+
+    KidsFunAlphabety_ABC_Small$19(KidsFunAlphabety_ABC_Small owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        this.owner.animationRunning.set(24, true);
+        // Sampled from playAll at Y's start, so the chain can be cut off at any letter.
+        this.owner.playAllRunning = this.owner.playAll;
+        this.owner.speak(this.owner.context.getString(R.string.y));
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        this.owner.animationRunning.set(24, false);
+        // Z, the last letter, runs next only while both flags remain true.
+        if (this.owner.playAll && this.owner.playAllRunning) {
+            this.owner.letterZ.startAnimation(this.owner.animZ);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

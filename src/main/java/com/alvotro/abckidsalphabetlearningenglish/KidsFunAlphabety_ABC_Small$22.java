@@ -1,0 +1,34 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+final
+class KidsFunAlphabety_ABC_Small$22
+implements Animation.AnimationListener{
+    final KidsFunAlphabety_ABC_Small owner;
+
+    KidsFunAlphabety_ABC_Small$22(KidsFunAlphabety_ABC_Small owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        this.owner.animationRunning.set(1, true);
+        // Copied from playAll as B starts, so play-all is checked again at every letter.
+        this.owner.playAllRunning = this.owner.playAll;
+        this.owner.speak(this.owner.context.getString(R.string.b));
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        this.owner.animationRunning.set(1, false);
+        // C starts only if play-all was on at B's start and is still on.
+        if (this.owner.playAll && this.owner.playAllRunning) {
+            this.owner.letterC.startAnimation(this.owner.animC);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

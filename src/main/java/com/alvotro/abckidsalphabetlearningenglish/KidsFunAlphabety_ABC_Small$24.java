@@ -1,0 +1,34 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+final
+class KidsFunAlphabety_ABC_Small$24
+implements Animation.AnimationListener{
+    final KidsFunAlphabety_ABC_Small owner;
+
+    KidsFunAlphabety_ABC_Small$24(KidsFunAlphabety_ABC_Small owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        this.owner.animationRunning.set(3, true);
+        // Refreshed on each start, so a D tapped by itself does not continue to the next letter.
+        this.owner.playAllRunning = this.owner.playAll;
+        this.owner.speak(this.owner.context.getString(R.string.d));
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        this.owner.animationRunning.set(3, false);
+        // E follows only when play-all held from D's start until now.
+        if (this.owner.playAll && this.owner.playAllRunning) {
+            this.owner.letterE.startAnimation(this.owner.animE);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

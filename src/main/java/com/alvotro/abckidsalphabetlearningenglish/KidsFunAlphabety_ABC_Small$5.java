@@ -1,0 +1,37 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+/**
+ * Drives letter l. Flag index 11 is true while its animation runs, and with auto play on, its end
+ * starts letterMAnimation on letterMView.
+ */
+final class KidsFunAlphabety_ABC_Small$5 implements Animation.AnimationListener {
+    final KidsFunAlphabety_ABC_Small this$0;
+
+    KidsFunAlphabety_ABC_Small$5(final KidsFunAlphabety_ABC_Small this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final void onAnimationStart(final Animation animation) {
+        this.this$0.letterPlayedFlags.set(11, true);
+        // ready records autoPlay as of this start, and onAnimationEnd chains only if both are
+        // still true.
+        this.this$0.ready = this.this$0.autoPlay;
+        this.this$0.playRawByName(this.this$0.resources.getString(R.string.l));
+    }
+
+    @Override
+    public final void onAnimationEnd(final Animation animation) {
+        this.this$0.letterPlayedFlags.set(11, false);
+        // continue with the next letter while auto play is on
+        if (this.this$0.autoPlay && this.this$0.ready) {
+            this.this$0.letterMView.startAnimation(this.this$0.letterMAnimation);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(final Animation animation) {
+    }
+}

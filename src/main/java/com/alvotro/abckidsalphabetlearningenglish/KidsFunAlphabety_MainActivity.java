@@ -1,0 +1,330 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.NativeAd;
+
+import unnamed.AppState;
+import unnamed.BounceEaseInterpolator;
+import unnamed.CompatAlertDialog;
+import unnamed.IntPreference;
+import unnamed.SoundPlayer;
+
+/**
+ * Menu screen. It opens each learning activity, requests a native ad only when a network is up,
+ * shows a one-time first-run dialog, and asks before exiting.
+ */
+public class KidsFunAlphabety_MainActivity extends Activity implements View.OnClickListener {
+    /**
+     * Overwritten by every onCreate, so it always points at the most recently created instance.
+     */
+    public static KidsFunAlphabety_MainActivity instance;
+    /**
+     * Both statics are created only by the first onCreate that finds them null, and they then live
+     * for the whole process.
+     */
+    public static IntPreference newAppPrefs;
+    public static IntPreference sharedPrefs;
+    FrameLayout exitContainer;
+    ImageView lowercaseButton;
+    ImageView matchObjectsButton;
+    ImageView matchingButton;
+    Intent intent;
+    public boolean launching = false;
+    ImageView quizButton;
+    ImageView sameLetterButton;
+    ImageView sequenceButton;
+    ImageView spottedButton;
+    TextView adsLoadingText;
+    private Animation bounceAnimation;
+    private SoundPlayer audioController;
+    private IntPreference neverShowPrefs;
+    NativeAd nativeAd;
+    Resources resources;
+
+    Typeface typeface;
+
+    ImageView typingButton;
+    ImageView uppercaseButton;
+    private Animation zoomAnimation;
+
+    LinearLayout nativeAdContainer;
+
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.launching = false;
+        AppState.showNewApp = false;
+        this.setContentView(R.layout.kidsfun_main);
+
+        exitContainer = (FrameLayout) findViewById(R.id.exit);
+        adsLoadingText = (TextView) findViewById(R.id.ads_loading_123);
+
+        // With no active or connecting network, the exit container is hidden and no ad is ever
+        // requested.
+        if(isNetworkAvailable()) {
+            exitContainer.setVisibility(View.VISIBLE);
+            nativeAdContainer = (LinearLayout) findViewById(R.id.forward_native_ad_container);
+            if(isNetworkAvailable()) {
+                nativeAdContainer.setVisibility(View.VISIBLE);
+                // The ad placement id comes from the string resource native_fb.
+                nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
+                // The listener fills the ad container once loading succeeds. On failure it only
+                // logs, so adsLoadingText keeps its current visibility.
+                nativeAd.setAdListener(new KidsFunAlphabety_MainActivity$2(this));
+                nativeAd.loadAd();
+            }else {
+                nativeAdContainer.setVisibility(View.GONE);
+            }
+
+        }else {
+            exitContainer.setVisibility(View.GONE);
+        }
+
+
+        this.uppercaseButton = (ImageView) this.findViewById(R.id.menu_uppercase);
+        this.uppercaseButton.setOnClickListener(this);
+        this.lowercaseButton = (ImageView) this.findViewById(R.id.menu_lowercase);
+        this.lowercaseButton.setOnClickListener(this);
+        this.quizButton = (ImageView) this.findViewById(R.id.menu_quiz);
+        this.quizButton.setOnClickListener(this);
+        this.matchObjectsButton = (ImageView) this.findViewById(R.id.menu_matchobjects);
+        this.matchObjectsButton.setOnClickListener(this);
+        this.matchingButton = (ImageView) this.findViewById(R.id.menu_matching);
+        this.matchingButton.setOnClickListener(this);
+        this.sameLetterButton = (ImageView) this.findViewById(R.id.menu_sameletter);
+        this.sameLetterButton.setOnClickListener(this);
+        this.sequenceButton = (ImageView) this.findViewById(R.id.menu_sequence);
+        this.sequenceButton.setOnClickListener(this);
+
+        this.typingButton = (ImageView) this.findViewById(R.id.typing);
+        this.typingButton.setOnClickListener(this);
+
+        this.spottedButton = (ImageView) this.findViewById(R.id.spoted);
+        this.spottedButton.setOnClickListener(this);
+
+
+        System.out.print("main1");
+
+        KidsFunAlphabety_MainActivity.instance = this;
+        this.resources = this.getApplicationContext().getResources();
+        // createFromAsset throws if font1.ttf is missing from assets. The font is used for the
+        // first-run dialog text.
+        this.typeface = Typeface.createFromAsset(this.getAssets(), "font1.ttf");
+
+        if (this.neverShowPrefs == null) {
+            this.neverShowPrefs = new IntPreference("pref_name_nevershow", "pref_key_nevershow");
+        }
+        if (KidsFunAlphabety_MainActivity.newAppPrefs == null) {
+            System.err.println("getDialogeNoShow object created:" + KidsFunAlphabety_MainActivity.newAppPrefs);
+            KidsFunAlphabety_MainActivity.newAppPrefs = new IntPreference("pref_name_isshownewapp", "pref_key_isshownewapp");
+        }
+        if (KidsFunAlphabety_MainActivity.sharedPrefs == null) {
+            // sharedPrefs takes neverShowPrefs' name and key, so both refer to the same stored
+            // value.
+            KidsFunAlphabety_MainActivity.sharedPrefs = new IntPreference(this.neverShowPrefs.prefName, this.neverShowPrefs.prefKey);
+        }
+        System.err.println("KidsFunAlphabety_Constant.showNewApp" + AppState.showNewApp);
+        this.bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce);
+        this.bounceAnimation.setInterpolator(new BounceEaseInterpolator());
+        System.out.println("calling kidsfun_main activity");
+        this.audioController = new SoundPlayer(this);
+        if (this.neverShowPrefs.getValue(this) == 0) {
+            System.out.println("appStartTimes::" + KidsFunAlphabety_WelcomeActivity.appStartTimes);
+        }
+        this.zoomAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.zoom);
+        // These names must match the ones the dialog's yes handler writes, or the dialog would
+        // appear on every launch.
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("first_time_name", 0);
+        // the first-run dialog is shown until the user confirms it once
+        if (sharedPreferences.getBoolean("first_time_key", true)) {
+            final Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(1);
+            // Not cancelable, so the yes button is the only way to close it, and only that clears
+            // the first-run flag.
+            dialog.setCancelable(false);
+            dialog.setContentView(R.layout.kidsfun_first_time_dialog);
+            final TextView titleView = (TextView) dialog.findViewById(R.id.title);
+            titleView.setTypeface(this.typeface);
+            final TextView descView = (TextView) dialog.findViewById(R.id.desc);
+            descView.setTypeface(this.typeface);
+            ((Button) dialog.findViewById(R.id.dialogbtn_yes)).setOnClickListener(new KidsFunAlphabety_MainActivity$1(this, dialog));
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Sound is stopped on pause, stop and destroy alike, so audio ends however the activity is
+        // left.
+        this.audioController.stop();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        System.out.println("activity stop");
+        this.audioController.stop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Audio stops before super.onDestroy tears the activity down.
+        this.audioController.stop();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+
+    }
+
+    /**
+     * Every menu entry starts its activity with the same flags and no transition animation. Ids
+     * without a case are ignored.
+     */
+    @Override
+    public void onClick(final View view) {
+        switch (view.getId()) {
+            case R.id.menu_uppercase:
+                this.intent = new Intent(this, KidsFunAlphabety_ABCCaps.class);
+                this.intent.addFlags(335609856);
+                this.overridePendingTransition(0, 0);
+                this.startActivity(this.intent);
+                break;
+            case R.id.menu_lowercase:
+                this.intent = new Intent(this, KidsFunAlphabety_ABC_Small.class);
+                this.intent.addFlags(335609856);
+                this.overridePendingTransition(0, 0);
+                this.startActivity(this.intent);
+                break;
+            case R.id.menu_quiz:
+                this.intent = new Intent(this, KidsFunAlphabety_Alphabet_FindActivity.class);
+                this.intent.addFlags(335609856);
+                this.overridePendingTransition(0, 0);
+                this.startActivity(this.intent);
+                break;
+            case R.id.menu_matchobjects:
+                this.intent = new Intent(this, KidsFunAlphabety_Alphabet_Drag_Match.class);
+                this.intent.addFlags(335609856);
+                this.overridePendingTransition(0, 0);
+                this.startActivity(this.intent);
+                break;
+            case R.id.menu_matching:
+                this.intent = new Intent(this, KidsFunAlphabety_Alphabets_Same_Activity.class);
+                this.intent.addFlags(335609856);
+                this.overridePendingTransition(0, 0);
+                this.startActivity(this.intent);
+                break;
+            case R.id.menu_sameletter:
+                this.intent = new Intent(this, KidsFunAlphabety_Alphabet_Same_DragM_atch.class);
+                this.intent.addFlags(335609856);
+                this.overridePendingTransition(0, 0);
+                this.startActivity(this.intent);
+                break;
+            case R.id.menu_sequence:
+                this.intent = new Intent(this, KidsFunAlphabety_ABC_Sequence.class);
+                this.intent.addFlags(335609856);
+                this.overridePendingTransition(0, 0);
+                this.startActivity(this.intent);
+                break;
+            case R.id.spoted:
+                this.intent = new Intent(this, KidsFunAlphabety_Alphabet_Match_Activity.class);
+                this.intent.addFlags(335609856);
+                this.overridePendingTransition(0, 0);
+                this.startActivity(this.intent);
+                break;
+            case R.id.typing:
+                this.intent = new Intent(this, KidsFunAlphabety_Alphabet_Typing_Activity.class);
+                this.intent.addFlags(335609856);
+                this.overridePendingTransition(0, 0);
+                this.startActivity(this.intent);
+                break;
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        this.getMenuInflater().inflate(R.menu.activity_main, menu);
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        // Results are only logged and never acted on.
+        Log.d("", "onActivityResult(" + requestCode + "," + resultCode + "," + intent);
+    }
+
+    /**
+     * Returns false when there is no active network, and true only when it is connected or
+     * connecting. Reading it needs the network-state permission.
+     */
+    private boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    /**
+     * Back shows a confirmation instead of closing. Sound is stopped first so it does not keep
+     * playing under the dialog.
+     */
+    @Override
+    public void onBackPressed() {
+        audioController.stop();
+        CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(this);
+        builder.setTitle("Exit");
+        builder.params.message = "Do you want to Exit? ";
+        DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                finish();
+
+                // finishAffinity exists only from JELLY_BEAN on. Older devices only finish this
+                // activity.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    finishAffinity();
+                }
+            }
+        };
+        builder.params.positiveText = "Yes";
+        builder.params.positiveListener = yesListener;
+        DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // No just closes the dialog and leaves the activity open.
+                dialogInterface.cancel();
+            }
+        };
+        builder.params.negativeText = "No";
+        builder.params.negativeListener = noListener;
+        builder.show();
+    }
+
+
+}

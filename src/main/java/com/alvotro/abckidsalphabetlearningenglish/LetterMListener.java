@@ -1,0 +1,33 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+final class LetterMListener implements Animation.AnimationListener {
+
+    final KidsFunAlphabety_ABCCaps owner;
+
+    LetterMListener(KidsFunAlphabety_ABCCaps owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationStart( Animation animation) {
+        // Slot 11 is true only while this animation runs; onAnimationEnd resets it to false.
+        owner.letterVisited.set(11, Boolean.TRUE);
+        owner.ready = owner.clickLocked;
+        owner.playRawResource(owner.resources.getString(R.string.l));
+    }
+
+    @Override
+    public final void onAnimationRepeat( Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd( Animation animation) {
+        owner.letterVisited.set(11, Boolean.FALSE);
+        // Replays only if both flags are true; ready was copied from clickLocked when the
+        // animation started.
+        if (owner.clickLocked && owner.ready)
+            owner.letterButtonM.startAnimation(owner.letterAnimM);
+    }
+}

@@ -1,0 +1,33 @@
+package com.alvotro.abckidsalphabetlearningenglish;
+
+import android.view.animation.Animation;
+
+final class LetterNListener implements Animation.AnimationListener {
+
+    final KidsFunAlphabety_ABCCaps owner;
+
+    LetterNListener(KidsFunAlphabety_ABCCaps owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        // Slot 12 is true only while this animation runs; onAnimationEnd resets it to false.
+        owner.letterVisited.set(12, Boolean.TRUE);
+        owner.ready = owner.clickLocked;
+        owner.playRawResource(owner.resources.getString(R.string.m));
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        owner.letterVisited.set(12, Boolean.FALSE);
+        // Replays only if both flags are true; ready was copied from clickLocked when the
+        // animation started.
+        if (owner.clickLocked && owner.ready)
+            owner.letterButtonN.startAnimation(owner.letterAnimN);
+    }
+}
