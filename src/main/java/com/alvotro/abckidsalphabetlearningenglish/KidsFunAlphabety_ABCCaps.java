@@ -450,7 +450,7 @@ public class KidsFunAlphabety_ABCCaps extends Activity implements
 	public void onResume() {
 		super.onResume();
 
-		SessionTracker.onResume(this);
+		SessionTracker.track(this);
 
 	}
 	
@@ -1047,6 +1047,13 @@ public class KidsFunAlphabety_ABCCaps extends Activity implements
 		soundPlayer.release(clickPlayer);
 		soundPlayer.release(tapPlayer);
 
+	}
+
+	/**
+	 * Ends the chain once the Z step is over, so taps are accepted again.
+	 */
+	final void doAfterZ() {
+		clickLocked = false;
 	}
 
 	/**

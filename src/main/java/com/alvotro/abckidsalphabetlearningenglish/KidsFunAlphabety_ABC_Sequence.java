@@ -385,7 +385,7 @@ public class KidsFunAlphabety_ABC_Sequence extends Activity implements View.OnCl
     public void onResume() {
         super.onResume();
 
-        SessionTracker.onActivityResumed(this);
+        SessionTracker.track(this);
     }
 
     // get random value between 1 and maxVal
@@ -658,7 +658,7 @@ public class KidsFunAlphabety_ABC_Sequence extends Activity implements View.OnCl
 
     private void showSparkle(ImageView iv) {
 
-        new ParticleEmitter(this, 100, R.drawable.spark, 600L).setSpeedRange(0.150f, 0.350f).oneShot(iv);
+        new ParticleEmitter(this, 100, R.drawable.spark, 600L).setSpeedRange(0.150f, 0.350f).emitFrom(iv);
 
     }
 

@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(16, true);
+        this.owner.letterPlayedFlags.set(16, true);
         // Copied on every start, so play-all is sampled again for each letter. If play-all is off
         // when Q starts, this run cannot chain on.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.q));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.q));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(16, false);
+        this.owner.letterPlayedFlags.set(16, false);
         // Plays R only if play-all was on when Q started and is still on.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterR.startAnimation(this.owner.animR);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonR.startAnimation(this.owner.zoomAnimationR);
         }
     }
 

@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(17, true);
-        // Copied from playAll as R starts. Turning play-all off after this point still stops the
+        this.owner.letterPlayedFlags.set(17, true);
+        // Copied from interactionLocked as R starts. Turning play-all off after this point still stops the
         // chain, because the end check reads both flags.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.r));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.r));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(17, false);
+        this.owner.letterPlayedFlags.set(17, false);
         // S follows only while both flags hold. A single tap on R plays R alone.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterS.startAnimation(this.owner.animS);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonS.startAnimation(this.owner.zoomAnimationS);
         }
     }
 

@@ -14,19 +14,19 @@ implements Animation.AnimationListener{
     @Override
     public final void onAnimationStart(Animation animation) {
         System.out.println("anim start");
-        // Slot 0 of animationRunning belongs to A, the first letter of the chain.
-        this.owner.animationRunning.set(0, true);
+        // Slot 0 of letterPlayedFlags belongs to A, the first letter of the chain.
+        this.owner.letterPlayedFlags.set(0, true);
         // Sampled again at each letter's start, so play-all state is rechecked at every step.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.a));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.a));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(0, false);
+        this.owner.letterPlayedFlags.set(0, false);
         // B is started only while play-all stays on from A's start to its end.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterB.startAnimation(this.owner.animB);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonB.startAnimation(this.owner.zoomAnimationB);
         }
     }
 

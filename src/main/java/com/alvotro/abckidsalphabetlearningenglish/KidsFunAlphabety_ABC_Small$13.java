@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(18, true);
-        // Refreshed from playAll on every start. A run of S begun outside play-all never hands off
+        this.owner.letterPlayedFlags.set(18, true);
+        // Refreshed from interactionLocked on every start. A run of S begun outside play-all never hands off
         // to the next letter.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.s));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.s));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(18, false);
+        this.owner.letterPlayedFlags.set(18, false);
         // T starts only if play-all was on at S's start and still is now.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterT.startAnimation(this.owner.animT);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonT.startAnimation(this.owner.zoomAnimationT);
         }
     }
 

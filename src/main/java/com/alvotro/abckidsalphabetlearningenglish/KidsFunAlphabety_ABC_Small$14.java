@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(19, true);
-        // Taken from playAll at T's start, so play-all state is checked again for every letter
+        this.owner.letterPlayedFlags.set(19, true);
+        // Taken from interactionLocked at T's start, so play-all state is checked again for every letter
         // rather than once for the whole run.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.t));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.t));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(19, false);
+        this.owner.letterPlayedFlags.set(19, false);
         // U is chained only when both flags are still true as T ends.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterU.startAnimation(this.owner.animU);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonU.startAnimation(this.owner.zoomAnimationU);
         }
     }
 

@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(20, true);
+        this.owner.letterPlayedFlags.set(20, true);
         // Sampled anew as U begins. Switching play-all off partway through ends the chain at the
         // current letter.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.u));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.u));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(20, false);
+        this.owner.letterPlayedFlags.set(20, false);
         // V follows only while play-all held from U's start to its end.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterV.startAnimation(this.owner.animV);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonV.startAnimation(this.owner.zoomAnimationV);
         }
     }
 

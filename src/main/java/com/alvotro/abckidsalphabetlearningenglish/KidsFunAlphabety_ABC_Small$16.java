@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(21, true);
-        // Copied from playAll on each start, so a V tapped on its own never continues to the next
+        this.owner.letterPlayedFlags.set(21, true);
+        // Copied from interactionLocked on each start, so a V tapped on its own never continues to the next
         // letter.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.v));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.v));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(21, false);
+        this.owner.letterPlayedFlags.set(21, false);
         // W runs next only if both flags are still set when V finishes.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterW.startAnimation(this.owner.animW);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonW.startAnimation(this.owner.zoomAnimationW);
         }
     }
 

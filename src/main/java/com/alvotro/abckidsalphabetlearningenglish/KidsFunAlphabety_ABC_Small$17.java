@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(22, true);
-        // Reset from playAll as W starts, so each letter checks again whether the chain is still
+        this.owner.letterPlayedFlags.set(22, true);
+        // Reset from interactionLocked as W starts, so each letter checks again whether the chain is still
         // active.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.w));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.w));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(22, false);
+        this.owner.letterPlayedFlags.set(22, false);
         // X is started only while play-all stays on throughout W's run.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterX.startAnimation(this.owner.animX);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonX.startAnimation(this.owner.zoomAnimationX);
         }
     }
 

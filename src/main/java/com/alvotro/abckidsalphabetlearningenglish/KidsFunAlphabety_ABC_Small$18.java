@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(23, true);
-        // Refreshed from playAll when X starts. A stand-alone tap on X therefore does not advance
+        this.owner.letterPlayedFlags.set(23, true);
+        // Refreshed from interactionLocked when X starts. A stand-alone tap on X therefore does not advance
         // to the next letter.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.x));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.x));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(23, false);
+        this.owner.letterPlayedFlags.set(23, false);
         // Y is chained only if play-all held at both X's start and its end.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterY.startAnimation(this.owner.animY);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonY.startAnimation(this.owner.zoomAnimationY);
         }
     }
 

@@ -13,18 +13,18 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(24, true);
-        // Sampled from playAll at Y's start, so the chain can be cut off at any letter.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.y));
+        this.owner.letterPlayedFlags.set(24, true);
+        // Sampled from interactionLocked at Y's start, so the chain can be cut off at any letter.
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.y));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(24, false);
+        this.owner.letterPlayedFlags.set(24, false);
         // Z, the last letter, runs next only while both flags remain true.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterZ.startAnimation(this.owner.animZ);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonZ.startAnimation(this.owner.zoomAnimationZ);
         }
     }
 

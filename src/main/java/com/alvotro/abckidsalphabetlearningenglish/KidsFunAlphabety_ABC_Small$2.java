@@ -13,17 +13,17 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(8, true);
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.i));
+        this.owner.letterPlayedFlags.set(8, true);
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.i));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(8, false);
+        this.owner.letterPlayedFlags.set(8, false);
         // J follows only when play-all was on at I's start and still is.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterJ.startAnimation(this.owner.animJ);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonJ.startAnimation(this.owner.zoomAnimationJ);
         }
     }
 

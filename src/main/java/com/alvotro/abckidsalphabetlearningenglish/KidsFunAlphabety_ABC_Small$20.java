@@ -13,46 +13,46 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        // Set like the other letters, although nothing in this listener reads playAllRunning
+        // Set like the other letters, although nothing in this listener reads ready
         // afterward.
-        this.owner.animationRunning.set(25, true);
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.z));
+        this.owner.letterPlayedFlags.set(25, true);
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.z));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(25, false);
+        this.owner.letterPlayedFlags.set(25, false);
         // Runs on every end of Z, with no play-all check. A single tap on Z also triggers
-        // onPlayAllFinished and re-enables every letter.
-        this.owner.onPlayAllFinished();
+        // doAfterZ and re-enables every letter.
+        this.owner.doAfterZ();
         // the last letter is done, so every letter can be tapped again
-        this.owner.letterA.setEnabled(true);
-        this.owner.letterB.setEnabled(true);
-        this.owner.letterC.setEnabled(true);
-        this.owner.letterD.setEnabled(true);
-        this.owner.letterE.setEnabled(true);
-        this.owner.letterF.setEnabled(true);
-        this.owner.letterG.setEnabled(true);
-        this.owner.letterH.setEnabled(true);
-        this.owner.letterI.setEnabled(true);
-        this.owner.letterJ.setEnabled(true);
-        this.owner.letterK.setEnabled(true);
-        this.owner.letterL.setEnabled(true);
-        this.owner.letterM.setEnabled(true);
-        this.owner.letterN.setEnabled(true);
-        this.owner.letterO.setEnabled(true);
-        this.owner.letterP.setEnabled(true);
-        this.owner.letterQ.setEnabled(true);
-        this.owner.letterR.setEnabled(true);
-        this.owner.letterS.setEnabled(true);
-        this.owner.letterT.setEnabled(true);
-        this.owner.letterU.setEnabled(true);
-        this.owner.letterV.setEnabled(true);
-        this.owner.letterW.setEnabled(true);
-        this.owner.letterX.setEnabled(true);
-        this.owner.letterY.setEnabled(true);
-        this.owner.letterZ.setEnabled(true);
+        this.owner.letterButtonA.setEnabled(true);
+        this.owner.letterButtonB.setEnabled(true);
+        this.owner.letterButtonC.setEnabled(true);
+        this.owner.letterButtonD.setEnabled(true);
+        this.owner.letterButtonE.setEnabled(true);
+        this.owner.letterButtonF.setEnabled(true);
+        this.owner.letterButtonG.setEnabled(true);
+        this.owner.letterButtonH.setEnabled(true);
+        this.owner.letterButtonI.setEnabled(true);
+        this.owner.letterButtonJ.setEnabled(true);
+        this.owner.letterButtonK.setEnabled(true);
+        this.owner.letterButtonL.setEnabled(true);
+        this.owner.letterButtonM.setEnabled(true);
+        this.owner.letterButtonN.setEnabled(true);
+        this.owner.letterButtonO.setEnabled(true);
+        this.owner.letterButtonP.setEnabled(true);
+        this.owner.letterButtonQ.setEnabled(true);
+        this.owner.letterButtonR.setEnabled(true);
+        this.owner.letterButtonS.setEnabled(true);
+        this.owner.letterButtonT.setEnabled(true);
+        this.owner.letterButtonU.setEnabled(true);
+        this.owner.letterButtonV.setEnabled(true);
+        this.owner.letterButtonW.setEnabled(true);
+        this.owner.letterButtonX.setEnabled(true);
+        this.owner.letterButtonY.setEnabled(true);
+        this.owner.letterButtonZ.setEnabled(true);
     }
 
     @Override

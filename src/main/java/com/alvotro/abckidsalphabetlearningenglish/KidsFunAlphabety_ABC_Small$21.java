@@ -26,7 +26,7 @@ implements AdListener{
     @Override
     public final void onAdLoaded(Ad ad) {
         // The placeholder is hidden only after a banner loads. After an error it stays visible.
-        this.owner.bannerPlaceholder.setVisibility(View.GONE);
+        this.owner.adsLoadingText.setVisibility(View.GONE);
     }
 
     @Override

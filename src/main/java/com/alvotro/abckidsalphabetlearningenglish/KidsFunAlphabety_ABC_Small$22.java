@@ -13,18 +13,18 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(1, true);
-        // Copied from playAll as B starts, so play-all is checked again at every letter.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.b));
+        this.owner.letterPlayedFlags.set(1, true);
+        // Copied from interactionLocked as B starts, so play-all is checked again at every letter.
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.b));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(1, false);
+        this.owner.letterPlayedFlags.set(1, false);
         // C starts only if play-all was on at B's start and is still on.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterC.startAnimation(this.owner.animC);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonC.startAnimation(this.owner.zoomAnimationC);
         }
     }
 

@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(2, true);
+        this.owner.letterPlayedFlags.set(2, true);
         // Resampled at C's start. Turning play-all off mid-sequence stops the chain once the
         // current letter ends.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.c));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.c));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(2, false);
+        this.owner.letterPlayedFlags.set(2, false);
         // D is chained only while both flags are true when C ends.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterD.startAnimation(this.owner.animD);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonD.startAnimation(this.owner.zoomAnimationD);
         }
     }
 

@@ -13,18 +13,18 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(3, true);
+        this.owner.letterPlayedFlags.set(3, true);
         // Refreshed on each start, so a D tapped by itself does not continue to the next letter.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.d));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.d));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(3, false);
+        this.owner.letterPlayedFlags.set(3, false);
         // E follows only when play-all held from D's start until now.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterE.startAnimation(this.owner.animE);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonE.startAnimation(this.owner.zoomAnimationE);
         }
     }
 

@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(4, true);
-        // Taken from playAll as E begins, so each letter decides again whether the chain
+        this.owner.letterPlayedFlags.set(4, true);
+        // Taken from interactionLocked as E begins, so each letter decides again whether the chain
         // continues.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.e));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.e));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(4, false);
+        this.owner.letterPlayedFlags.set(4, false);
         // F runs next only if both flags are still set at E's end.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterF.startAnimation(this.owner.animF);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonF.startAnimation(this.owner.zoomAnimationF);
         }
     }
 

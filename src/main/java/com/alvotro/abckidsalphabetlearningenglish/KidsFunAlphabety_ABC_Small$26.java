@@ -13,19 +13,19 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(5, true);
-        // Sampled from playAll when F starts. Play-all switched off before this point ends the
+        this.owner.letterPlayedFlags.set(5, true);
+        // Sampled from interactionLocked when F starts. Play-all switched off before this point ends the
         // chain here.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.f));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.f));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(5, false);
+        this.owner.letterPlayedFlags.set(5, false);
         // G starts only while play-all stays on across F's whole run.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterG.startAnimation(this.owner.animG);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonG.startAnimation(this.owner.zoomAnimationG);
         }
     }
 

@@ -13,18 +13,18 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(6, true);
+        this.owner.letterPlayedFlags.set(6, true);
         // Copied on every start, so a single tap on G never chains to the next letter.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.g));
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.g));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(6, false);
+        this.owner.letterPlayedFlags.set(6, false);
         // H is started only if play-all was on at G's start and still is.
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterH.startAnimation(this.owner.animH);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonH.startAnimation(this.owner.zoomAnimationH);
         }
     }
 

@@ -13,17 +13,17 @@ implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.animationRunning.set(7, true);
-        // Reset from playAll at H's start, so play-all state is checked letter by letter.
-        this.owner.playAllRunning = this.owner.playAll;
-        this.owner.speak(this.owner.context.getString(R.string.h));
+        this.owner.letterPlayedFlags.set(7, true);
+        // Reset from interactionLocked at H's start, so play-all state is checked letter by letter.
+        this.owner.ready = this.owner.interactionLocked;
+        this.owner.playRawByName(this.owner.resources.getString(R.string.h));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.animationRunning.set(7, false);
-        if (this.owner.playAll && this.owner.playAllRunning) {
-            this.owner.letterI.startAnimation(this.owner.animI);
+        this.owner.letterPlayedFlags.set(7, false);
+        if (this.owner.interactionLocked && this.owner.ready) {
+            this.owner.letterButtonI.startAnimation(this.owner.zoomAnimationI);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 /**
  * Drives letter j. Flag index 9 is true while its animation runs, and with auto play on, its end
- * starts letterKAnimation on letterKView.
+ * starts zoomAnimationK on letterButtonK.
  */
 final class KidsFunAlphabety_ABC_Small$3 implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small this$0;
@@ -16,9 +16,9 @@ final class KidsFunAlphabety_ABC_Small$3 implements Animation.AnimationListener 
     @Override
     public final void onAnimationStart(final Animation animation) {
         this.this$0.letterPlayedFlags.set(9, true);
-        // ready records autoPlay as of this start, and onAnimationEnd chains only if both are
+        // ready records interactionLocked as of this start, and onAnimationEnd chains only if both are
         // still true.
-        this.this$0.ready = this.this$0.autoPlay;
+        this.this$0.ready = this.this$0.interactionLocked;
         this.this$0.playRawByName(this.this$0.resources.getString(R.string.j));
     }
 
@@ -26,8 +26,8 @@ final class KidsFunAlphabety_ABC_Small$3 implements Animation.AnimationListener 
     public final void onAnimationEnd(final Animation animation) {
         this.this$0.letterPlayedFlags.set(9, false);
         // continue with the next letter while auto play is on
-        if (this.this$0.autoPlay && this.this$0.ready) {
-            this.this$0.letterKView.startAnimation(this.this$0.letterKAnimation);
+        if (this.this$0.interactionLocked && this.this$0.ready) {
+            this.this$0.letterButtonK.startAnimation(this.this$0.zoomAnimationK);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 /**
  * Drives letter k. Flag index 10 is true while its animation runs, and with auto play on, its end
- * starts letterLAnimation on letterLView.
+ * starts zoomAnimationL on letterButtonL.
  */
 final class KidsFunAlphabety_ABC_Small$4 implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small this$0;
@@ -16,9 +16,9 @@ final class KidsFunAlphabety_ABC_Small$4 implements Animation.AnimationListener 
     @Override
     public final void onAnimationStart(final Animation animation) {
         this.this$0.letterPlayedFlags.set(10, true);
-        // ready records autoPlay as of this start, and onAnimationEnd chains only if both are
+        // ready records interactionLocked as of this start, and onAnimationEnd chains only if both are
         // still true.
-        this.this$0.ready = this.this$0.autoPlay;
+        this.this$0.ready = this.this$0.interactionLocked;
         this.this$0.playRawByName(this.this$0.resources.getString(R.string.k));
     }
 
@@ -26,8 +26,8 @@ final class KidsFunAlphabety_ABC_Small$4 implements Animation.AnimationListener 
     public final void onAnimationEnd(final Animation animation) {
         this.this$0.letterPlayedFlags.set(10, false);
         // continue with the next letter while auto play is on
-        if (this.this$0.autoPlay && this.this$0.ready) {
-            this.this$0.letterLView.startAnimation(this.this$0.letterLAnimation);
+        if (this.this$0.interactionLocked && this.this$0.ready) {
+            this.this$0.letterButtonL.startAnimation(this.this$0.zoomAnimationL);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 /**
  * Drives letter l. Flag index 11 is true while its animation runs, and with auto play on, its end
- * starts letterMAnimation on letterMView.
+ * starts zoomAnimationM on letterButtonM.
  */
 final class KidsFunAlphabety_ABC_Small$5 implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small this$0;
@@ -16,9 +16,9 @@ final class KidsFunAlphabety_ABC_Small$5 implements Animation.AnimationListener 
     @Override
     public final void onAnimationStart(final Animation animation) {
         this.this$0.letterPlayedFlags.set(11, true);
-        // ready records autoPlay as of this start, and onAnimationEnd chains only if both are
+        // ready records interactionLocked as of this start, and onAnimationEnd chains only if both are
         // still true.
-        this.this$0.ready = this.this$0.autoPlay;
+        this.this$0.ready = this.this$0.interactionLocked;
         this.this$0.playRawByName(this.this$0.resources.getString(R.string.l));
     }
 
@@ -26,8 +26,8 @@ final class KidsFunAlphabety_ABC_Small$5 implements Animation.AnimationListener 
     public final void onAnimationEnd(final Animation animation) {
         this.this$0.letterPlayedFlags.set(11, false);
         // continue with the next letter while auto play is on
-        if (this.this$0.autoPlay && this.this$0.ready) {
-            this.this$0.letterMView.startAnimation(this.this$0.letterMAnimation);
+        if (this.this$0.interactionLocked && this.this$0.ready) {
+            this.this$0.letterButtonM.startAnimation(this.this$0.zoomAnimationM);
         }
     }
 

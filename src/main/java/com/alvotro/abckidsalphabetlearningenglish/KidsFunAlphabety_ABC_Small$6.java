@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 /**
  * Drives letter m. Flag index 12 is true while its animation runs, and with auto play on, its end
- * starts letterNAnimation on letterNView.
+ * starts zoomAnimationN on letterButtonN.
  */
 final class KidsFunAlphabety_ABC_Small$6 implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small this$0;
@@ -16,9 +16,9 @@ final class KidsFunAlphabety_ABC_Small$6 implements Animation.AnimationListener 
     @Override
     public final void onAnimationStart(final Animation animation) {
         this.this$0.letterPlayedFlags.set(12, true);
-        // ready records autoPlay as of this start, and onAnimationEnd chains only if both are
+        // ready records interactionLocked as of this start, and onAnimationEnd chains only if both are
         // still true.
-        this.this$0.ready = this.this$0.autoPlay;
+        this.this$0.ready = this.this$0.interactionLocked;
         this.this$0.playRawByName(this.this$0.resources.getString(R.string.m));
     }
 
@@ -26,8 +26,8 @@ final class KidsFunAlphabety_ABC_Small$6 implements Animation.AnimationListener 
     public final void onAnimationEnd(final Animation animation) {
         this.this$0.letterPlayedFlags.set(12, false);
         // continue with the next letter while auto play is on
-        if (this.this$0.autoPlay && this.this$0.ready) {
-            this.this$0.letterNView.startAnimation(this.this$0.letterNAnimation);
+        if (this.this$0.interactionLocked && this.this$0.ready) {
+            this.this$0.letterButtonN.startAnimation(this.this$0.zoomAnimationN);
         }
     }
 

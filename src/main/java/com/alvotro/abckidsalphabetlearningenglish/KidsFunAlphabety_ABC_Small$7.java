@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 /**
  * Drives letter n. Flag index 13 is true while its animation runs, and with auto play on, its end
- * starts letterOAnimation on letterOView.
+ * starts zoomAnimationO on letterButtonO.
  */
 final class KidsFunAlphabety_ABC_Small$7 implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small this$0;
@@ -16,9 +16,9 @@ final class KidsFunAlphabety_ABC_Small$7 implements Animation.AnimationListener 
     @Override
     public final void onAnimationStart(final Animation animation) {
         this.this$0.letterPlayedFlags.set(13, true);
-        // ready records autoPlay as of this start, and onAnimationEnd chains only if both are
+        // ready records interactionLocked as of this start, and onAnimationEnd chains only if both are
         // still true.
-        this.this$0.ready = this.this$0.autoPlay;
+        this.this$0.ready = this.this$0.interactionLocked;
         this.this$0.playRawByName(this.this$0.resources.getString(R.string.n));
     }
 
@@ -26,8 +26,8 @@ final class KidsFunAlphabety_ABC_Small$7 implements Animation.AnimationListener 
     public final void onAnimationEnd(final Animation animation) {
         this.this$0.letterPlayedFlags.set(13, false);
         // continue with the next letter while auto play is on
-        if (this.this$0.autoPlay && this.this$0.ready) {
-            this.this$0.letterOView.startAnimation(this.this$0.letterOAnimation);
+        if (this.this$0.interactionLocked && this.this$0.ready) {
+            this.this$0.letterButtonO.startAnimation(this.this$0.zoomAnimationO);
         }
     }
 

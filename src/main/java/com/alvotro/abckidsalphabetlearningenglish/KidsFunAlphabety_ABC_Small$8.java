@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 /**
  * Drives letter o. Flag index 14 is true while its animation runs, and with auto play on, its end
- * starts letterPAnimation on letterPView.
+ * starts zoomAnimationP on letterButtonP.
  */
 final class KidsFunAlphabety_ABC_Small$8 implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small this$0;
@@ -16,9 +16,9 @@ final class KidsFunAlphabety_ABC_Small$8 implements Animation.AnimationListener 
     @Override
     public final void onAnimationStart(final Animation animation) {
         this.this$0.letterPlayedFlags.set(14, true);
-        // ready records autoPlay as of this start, and onAnimationEnd chains only if both are
+        // ready records interactionLocked as of this start, and onAnimationEnd chains only if both are
         // still true.
-        this.this$0.ready = this.this$0.autoPlay;
+        this.this$0.ready = this.this$0.interactionLocked;
         this.this$0.playRawByName(this.this$0.resources.getString(R.string.o));
     }
 
@@ -26,8 +26,8 @@ final class KidsFunAlphabety_ABC_Small$8 implements Animation.AnimationListener 
     public final void onAnimationEnd(final Animation animation) {
         this.this$0.letterPlayedFlags.set(14, false);
         // continue with the next letter while auto play is on
-        if (this.this$0.autoPlay && this.this$0.ready) {
-            this.this$0.letterPView.startAnimation(this.this$0.letterPAnimation);
+        if (this.this$0.interactionLocked && this.this$0.ready) {
+            this.this$0.letterButtonP.startAnimation(this.this$0.zoomAnimationP);
         }
     }
 

@@ -387,7 +387,7 @@ public class KidsFunAlphabety_ABC_Small extends Activity implements OnClickListe
 
     /**
      * This is the shared exit path for the home button and back navigation. It releases both
-     * players, stops the sound player, finishes the activity and marks AppState.screenClosed.
+     * players, stops the sound player, finishes the activity and marks AppState.activityClosed.
      */
     private void stopAndExit(){
         soundPlayer.release(primaryPlayer);
@@ -396,7 +396,7 @@ public class KidsFunAlphabety_ABC_Small extends Activity implements OnClickListe
         finish();
         // This is set after finish(). finish() only requests the close and returns, so the flag is
         // written while this activity is still alive.
-        AppState.screenClosed=true;
+        AppState.activityClosed=true;
     }
  
 	/**
@@ -1166,6 +1166,12 @@ public class KidsFunAlphabety_ABC_Small extends Activity implements OnClickListe
 
 
     /**
+     * This ends the chain once the Z step is over, so taps are accepted again.
+     */
+    final void doAfterZ() {
+        interactionLocked = false;
+    }
+    /**
      * This plays a raw resource looked up by its file name. A name with no matching resource does
      * nothing at all.
      */
@@ -1330,7 +1336,7 @@ public class KidsFunAlphabety_ABC_Small extends Activity implements OnClickListe
 	@Override
 	public void onBackPressed() {
 		// super.onBackPressed() already finishes the activity. stopAndExit is called afterwards so
-		// that back navigation also stops sound and sets AppState.screenClosed, the same as the
+		// that back navigation also stops sound and sets AppState.activityClosed, the same as the
 		// home button.
 		super.onBackPressed();
         soundPlayer.release(primaryPlayer);

@@ -455,7 +455,7 @@ public class KidsFunAlphabety_Alphabet_Drag_Match extends Activity {
     {
         soundPlayer.stop();
         finish();
-        AppState.gameClosed=true;
+        AppState.activityClosed=true;
 
     }
 
@@ -471,7 +471,7 @@ public class KidsFunAlphabety_Alphabet_Drag_Match extends Activity {
      */
     private void showQuizImage()
     {
-        quizImage.setImageResource(letters.get(target).imageRes);
+        quizImage.setImageResource(letters.get(target).letterImage);
     }
 
     /**
@@ -559,7 +559,7 @@ public class KidsFunAlphabety_Alphabet_Drag_Match extends Activity {
 
         tileLayout1.setBackgroundDrawable(border);
 
-        tileImage1.setImageResource(letters.get(shuffledOrder[0]).imageRes);
+        tileImage1.setImageResource(letters.get(shuffledOrder[0]).letterImage);
 
 
         GradientDrawable border2 = new GradientDrawable();
@@ -569,13 +569,13 @@ public class KidsFunAlphabety_Alphabet_Drag_Match extends Activity {
 
         tileLayout2.setBackgroundDrawable(border2);
 
-        tileImage2.setImageResource(letters.get(shuffledOrder[1]).imageRes);
+        tileImage2.setImageResource(letters.get(shuffledOrder[1]).letterImage);
 
         GradientDrawable border3 = new GradientDrawable();
         border3.setStroke(8, getResources().getColor(com.alvotro.abckidsalphabetlearningenglish.R.color.black));
         border3.setColor(getResources().getColor(letters.get(shuffledOrder[2]).colorRes));
         tileLayout3.setBackgroundDrawable(border3);
-        tileImage3.setImageResource(letters.get(shuffledOrder[2]).imageRes);
+        tileImage3.setImageResource(letters.get(shuffledOrder[2]).letterImage);
 
 
         GradientDrawable border4 = new GradientDrawable();
@@ -584,7 +584,7 @@ public class KidsFunAlphabety_Alphabet_Drag_Match extends Activity {
 
         tileLayout4.setBackgroundDrawable(border4);
 
-        tileImage4.setImageResource(letters.get(shuffledOrder[3]).imageRes);
+        tileImage4.setImageResource(letters.get(shuffledOrder[3]).letterImage);
     }
 
     private void hideTiles()
@@ -684,7 +684,7 @@ public class KidsFunAlphabety_Alphabet_Drag_Match extends Activity {
                         soundPlayer.stop();
 
                         // the tile's tag is its index in the letters list
-                        soundPlayer.play(letters.get((int) view.getTag()).soundRes);
+                        soundPlayer.play(letters.get((int) view.getTag()).letterSound);
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:

@@ -228,13 +228,13 @@ public class KidsFunAlphabety_Alphabet_FindActivity extends Activity implements 
 		// exit the activity
 		finish();
 
-		AppState.exitRequested = true;
+		AppState.activityClosed = true;
 	}
 
 	@Override
     public void onResume() {
         super.onResume();
-        SessionTracker.trackResume(this);
+        SessionTracker.track(this);
         // onResume also runs right after onCreate, so this stop() follows the abcd sound started
         // there, as well as any sound left from before a pause.
         soundPlayer.stop();
@@ -379,7 +379,7 @@ public class KidsFunAlphabety_Alphabet_FindActivity extends Activity implements 
 				KidsFunAlphabety_Alphabet_FindActivity.this, 100,
 				R.drawable.spark, 600).setSpeedRange(0.15f, 0.35f);
 
-		emitter.emit(view);
+		emitter.emitFrom(view);
 	}
 
 	
@@ -767,7 +767,7 @@ public class KidsFunAlphabety_Alphabet_FindActivity extends Activity implements 
 				optionImageOne.startAnimation(clockwiseAnimation);
 				soundPlayer.play(R.raw.drag_right);
 				playSparkEffect(optionImageOne);
-				soundPlayer.playCorrect();
+				soundPlayer.playReward();
 				// After 1500 ms the views are hidden, a new round is set up and prompted, and the
 				// views are shown again. The other two views use the same sequence.
 				handler.postDelayed(new Runnable() {
@@ -802,7 +802,7 @@ public class KidsFunAlphabety_Alphabet_FindActivity extends Activity implements 
 				optionImageTwo.startAnimation(clockwiseAnimation);
 				soundPlayer.play(R.raw.drag_right);
 				playSparkEffect(optionImageTwo);
-				soundPlayer.playCorrect();
+				soundPlayer.playReward();
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
@@ -831,7 +831,7 @@ public class KidsFunAlphabety_Alphabet_FindActivity extends Activity implements 
 				optionImageThree.startAnimation(clockwiseAnimation);
 				soundPlayer.play(R.raw.drag_right);
 				playSparkEffect(optionImageThree);
-				soundPlayer.playCorrect();
+				soundPlayer.playReward();
 				handler.postDelayed(new Runnable() {
 				
 					@Override

@@ -783,7 +783,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
         switch (targetLetters[0]) {
             case 1:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.a).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.a).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.a);
                 }
@@ -793,7 +793,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 2:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.b).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.b).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.b);
                 }
@@ -801,7 +801,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 3:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.c).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.c).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.c);
                 }
@@ -809,7 +809,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 4:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.d).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.d).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.d);
                 }
@@ -817,7 +817,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 5:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.e).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.e).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.e);
                 }
@@ -825,7 +825,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 6:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.f).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.f).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.f);
                 }
@@ -833,7 +833,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 7:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.g).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.g).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.g);
                 }
@@ -841,7 +841,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 8:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.h).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.h).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.h);
                 }
@@ -849,7 +849,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 9:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.i).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.i).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.i);
                 }
@@ -857,7 +857,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 10:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.j).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.j).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.j);
                 }
@@ -865,7 +865,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 11:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.k).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.k).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.k);
                 }
@@ -873,7 +873,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 12:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.l).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.l).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.l);
                 }
@@ -881,7 +881,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 13:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.m).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.m).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.m);
                 }
@@ -889,7 +889,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 14:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.n).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.n).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.n);
                 }
@@ -897,7 +897,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 15:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.o).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.o).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.o);
                 }
@@ -905,7 +905,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 16:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.p).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.p).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.p);
                 }
@@ -913,7 +913,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 17:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.q).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.q).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.q);
                 }
@@ -921,7 +921,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 18:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.r).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.r).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.r);
                 }
@@ -929,7 +929,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 19:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.s).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.s).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.s);
                 }
@@ -937,7 +937,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 20:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.t).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.t).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.t);
                 }
@@ -945,7 +945,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 21:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.u).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.u).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.u);
                 }
@@ -953,7 +953,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 22:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.v).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.v).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.v);
                 }
@@ -961,7 +961,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 23:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.w).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.w).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.w);
                 }
@@ -969,7 +969,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 24:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.x).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.x).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.x);
                 }
@@ -977,7 +977,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 25:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.y).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.y).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.y);
                 }
@@ -985,7 +985,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
                 break;
             case 26:
                 try {
-                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.z).into(matchNumImage, null);
+                    ImageLoader.with(KidsFunAlphabety_Alphabet_Match_Activity.this).load(R.drawable.z).into(matchNumImage);
                 } catch (Exception e) {
                     matchNumImage.setImageResource(R.drawable.z);
                 }
@@ -1000,7 +1000,7 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
 
         super.onResume();
         // Runs on every resume, including the first one after onCreate.
-        SessionTracker.trackResume(this);
+        SessionTracker.track(this);
 
     }
 
@@ -1076,19 +1076,19 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
     @Override
     public void onBackPressed() {
         // The super call already finishes the activity; exitActivity still sets
-        // AppState.exitRequested, so back and the home button leave the same way.
+        // AppState.activityClosed, so back and the home button leave the same way.
         super.onBackPressed();
         exitActivity();
 
     }
 
     /**
-     * Shared by the home button and back. It finishes this screen and sets AppState.exitRequested
+     * Shared by the home button and back. It finishes this screen and sets AppState.activityClosed
      * to true.
      */
     private void exitActivity() {
         finish();
-        AppState.exitRequested = true;
+        AppState.activityClosed = true;
     }
 
 

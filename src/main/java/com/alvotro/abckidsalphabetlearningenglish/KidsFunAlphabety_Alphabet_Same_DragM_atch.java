@@ -247,13 +247,13 @@ public class KidsFunAlphabety_Alphabet_Same_DragM_atch extends Activity {
     }
 
     /**
-     * AppState.exitFlag is set after finish(). Because finish() only schedules the teardown, the
+     * AppState.activityClosed is set after finish(). Because finish() only schedules the teardown, the
      * assignment still runs.
      */
     private void exitLevel() {
 
         finish();
-        AppState.exitFlag = true;
+        AppState.activityClosed = true;
 
     }
 

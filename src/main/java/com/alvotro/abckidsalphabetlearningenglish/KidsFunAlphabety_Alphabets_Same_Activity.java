@@ -262,7 +262,7 @@ public class KidsFunAlphabety_Alphabets_Same_Activity extends Activity implement
 
 		// finish() only asks for the activity to close, so this flag is still set during the
 		// current call.
-		AppState.returnedFromGame = true;
+		AppState.activityClosed = true;
 	}
 
 	@Override

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+
+/**
+ * Ease-out bounce: the value reaches 1 and bounces back three times, each bounce lower.
+ */
+public class BounceEaseInterpolator implements Interpolator {
+
+    @Override
+    public float getInterpolation(float t) {
+        if (t < 1 / 2.75f) {
+            return 7.5625f * t * t;
+        } else if (t < 2 / 2.75f) {
+            t -= 1.5f / 2.75f;
+            return 7.5625f * t * t + 0.75f;
+        } else if (t < 2.5f / 2.75f) {
+            t -= 2.25f / 2.75f;
+            return 7.5625f * t * t + 0.9375f;
+        }
+        t -= 2.625f / 2.75f;
+        return 7.5625f * t * t + 0.984375f;
+    }
+}

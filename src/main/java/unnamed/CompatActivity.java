@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Base class of the splash screen.
+ */
+public class CompatActivity extends Activity {
+}

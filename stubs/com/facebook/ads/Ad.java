@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad service's SDK (com.facebook.ads), which is not rebuilt here: only the
+ * members the app calls, enough for the app's own ad code to run. No ad is fetched or shown.
+ */
+package com.facebook.ads;
+
+/** An ad that a listener is told about. */
+public interface Ad {
+}
