@@ -135,7 +135,6 @@ public class KidsFunAlphabety_Alphabet_Same_DragM_atch extends Activity {
         int backvalue = -10;
         int nextvalue = 10;
         letterA = new LetterItem(R.drawable.a, R.drawable.a_big, R.drawable.a_small, R.drawable.aforapple, R.raw.a_for_apple, R.raw.a, R.string.alpha_a, R.color.wColor, backvalue, nextvalue, 0);
-        letterA = null;
         letterB = new LetterItem(R.drawable.b, R.drawable.b_big, R.drawable.b_small, R.drawable.bforball, R.raw.b_for_ball, R.raw.b, R.string.alpha_b, R.color.bColor, nextvalue, backvalue, 1);
         letterC = new LetterItem(R.drawable.c, R.drawable.c_big, R.drawable.c_small, R.drawable.cforcar, R.raw.c_for_car, R.raw.c, R.string.alpha_c, R.color.cColor, nextvalue, backvalue, 0);
         letterD = new LetterItem(R.drawable.d, R.drawable.d_big, R.drawable.d_small, R.drawable.dfordog, R.raw.d_for_dog, R.raw.d, R.string.alpha_d, R.color.dColor, nextvalue, backvalue, 1);
