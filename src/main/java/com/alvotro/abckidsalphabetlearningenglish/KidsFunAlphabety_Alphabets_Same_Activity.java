@@ -495,7 +495,6 @@ public class KidsFunAlphabety_Alphabets_Same_Activity extends Activity implement
 
 						// Ten matches means all ten pairs on the 20-card board have been found.
 						if(matchCount==10){
-							finish();
 							celebrateAndRestart();
 						}
 						card1.setVisibility(View.INVISIBLE);
