@@ -71,6 +71,15 @@ public class DragGamesTest {
         throw new AssertionError("no such tile");
     }
 
+    private static void putAllFourOnTheTrain(Activity train) {
+        for (int round = 0; round < 4; round++) {
+            ViewGroup right = tile(train, true);
+            touch(right);
+            drop(right, train.findViewById(R.id.bottomlinear));
+            Clock.advance(50);
+        }
+    }
+
     @Test
     public void trainBringsFourLetterTilesAndTheTargetIsAmongThem() {
         Activity train = Robolectric.setupActivity(KidsFunAlphabety_Alphabet_Drag_Match.class);
@@ -124,13 +133,7 @@ public class DragGamesTest {
     @Test
     public void fourthRightTileEndsTheGameAndANewOneStarts() {
         Activity train = Robolectric.setupActivity(KidsFunAlphabety_Alphabet_Drag_Match.class);
-        View wagon = train.findViewById(R.id.bottomlinear);
-        for (int round = 0; round < 4; round++) {
-            ViewGroup right = tile(train, true);
-            touch(right);
-            drop(right, wagon);
-            Clock.advance(50);
-        }
+        putAllFourOnTheTrain(train);
         assertTrue(sounds.played().contains(R.raw.clap));
         ViewGroup row = train.findViewById(R.id.toplinearparent);
         assertEquals(0, row.getChildCount());
@@ -148,13 +151,7 @@ public class DragGamesTest {
         for (boolean home : new boolean[] {true, false}) {
             AppState.activityClosed = false;
             Activity train = Robolectric.setupActivity(KidsFunAlphabety_Alphabet_Drag_Match.class);
-            View wagon = train.findViewById(R.id.bottomlinear);
-            for (int round = 0; round < 4; round++) {
-                ViewGroup right = tile(train, true);
-                touch(right);
-                drop(right, wagon);
-                Clock.advance(50);
-            }
+            putAllFourOnTheTrain(train);
             if (home) {
                 train.findViewById(R.id.btnHome).performClick();
             } else {
@@ -250,16 +247,6 @@ public class DragGamesTest {
 
     @Test
     public void sameLetterHomeAndBackLeave() {
-        Activity game = Robolectric.setupActivity(KidsFunAlphabety_Alphabet_Same_DragM_atch.class);
-        game.findViewById(R.id.btnHome).performClick();
-        assertEquals(R.raw.click, sounds.last());
-        assertTrue(game.isFinishing());
-        assertTrue(AppState.activityClosed);
-
-        AppState.activityClosed = false;
-        Activity back = Robolectric.setupActivity(KidsFunAlphabety_Alphabet_Same_DragM_atch.class);
-        back.onBackPressed();
-        assertTrue(back.isFinishing());
-        assertTrue(AppState.activityClosed);
+        Exits.assertHomeAndBackLeave(KidsFunAlphabety_Alphabet_Same_DragM_atch.class, sounds);
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppState;
-
 /** The capital and small letter screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LetterScreensTest {
@@ -30,7 +26,6 @@ public class LetterScreensTest {
     @Before
     public void setUp() {
         sounds = new Sounds();
-        AppState.activityClosed = false;
     }
 
     @Test
@@ -103,19 +98,7 @@ public class LetterScreensTest {
 
     @Test
     public void homeAndBackLeaveBothScreens() {
-        for (Class<? extends Activity> screen : java.util.List.of(KidsFunAlphabety_ABCCaps.class, KidsFunAlphabety_ABC_Small.class)) {
-            AppState.activityClosed = false;
-            Activity home = Robolectric.setupActivity(screen);
-            home.findViewById(R.id.btnHome).performClick();
-            assertEquals(R.raw.click, sounds.last());
-            assertTrue(home.isFinishing());
-            assertTrue(AppState.activityClosed);
-
-            AppState.activityClosed = false;
-            Activity back = Robolectric.setupActivity(screen);
-            back.onBackPressed();
-            assertTrue(back.isFinishing());
-            assertTrue(AppState.activityClosed);
-        }
+        Exits.assertHomeAndBackLeave(KidsFunAlphabety_ABCCaps.class, sounds);
+        Exits.assertHomeAndBackLeave(KidsFunAlphabety_ABC_Small.class, sounds);
     }
 }

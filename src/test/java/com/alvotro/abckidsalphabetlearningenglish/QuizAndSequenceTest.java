@@ -233,16 +233,6 @@ public class QuizAndSequenceTest {
 
     @Test
     public void sequenceHomeAndBackLeave() {
-        KidsFunAlphabety_ABC_Sequence game = Robolectric.setupActivity(KidsFunAlphabety_ABC_Sequence.class);
-        game.findViewById(R.id.btnHome).performClick();
-        assertEquals(R.raw.click, sounds.last());
-        assertTrue(game.isFinishing());
-        assertTrue(AppState.activityClosed);
-
-        AppState.activityClosed = false;
-        KidsFunAlphabety_ABC_Sequence back = Robolectric.setupActivity(KidsFunAlphabety_ABC_Sequence.class);
-        back.onBackPressed();
-        assertTrue(back.isFinishing());
-        assertTrue(AppState.activityClosed);
+        Exits.assertHomeAndBackLeave(KidsFunAlphabety_ABC_Sequence.class, sounds);
     }
 }

@@ -20,7 +20,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AppState;
 
 /** The spot-the-letter match screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +30,6 @@ public class SpotMatchTest {
     @Before
     public void setUp() {
         sounds = new Sounds();
-        AppState.activityClosed = false;
         spot = Robolectric.setupActivity(KidsFunAlphabety_Alphabet_Match_Activity.class);
     }
 
@@ -142,15 +140,6 @@ public class SpotMatchTest {
 
     @Test
     public void homeAndBackLeave() {
-        spot.homeButton.performClick();
-        assertEquals(R.raw.click, sounds.last());
-        assertTrue(spot.isFinishing());
-        assertTrue(AppState.activityClosed);
-
-        AppState.activityClosed = false;
-        KidsFunAlphabety_Alphabet_Match_Activity back = Robolectric.setupActivity(KidsFunAlphabety_Alphabet_Match_Activity.class);
-        back.onBackPressed();
-        assertTrue(back.isFinishing());
-        assertTrue(AppState.activityClosed);
+        Exits.assertHomeAndBackLeave(KidsFunAlphabety_Alphabet_Match_Activity.class, sounds);
     }
 }

@@ -2,7 +2,6 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import unnamed.AppState;
 
 /** The typing screen, opened from the menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +29,6 @@ public class TypingTest {
     @Before
     public void setUp() {
         sounds = new Sounds();
-        AppState.activityClosed = false;
         firstRunDone();
         Activity menu = Robolectric.setupActivity(KidsFunAlphabety_MainActivity.class);
         menu.findViewById(R.id.typing).performClick();
@@ -84,15 +81,6 @@ public class TypingTest {
 
     @Test
     public void homeAndBackLeave() {
-        typing.findViewById(R.id.btnHome).performClick();
-        assertEquals(R.raw.click, sounds.last());
-        assertTrue(typing.isFinishing());
-        assertTrue(AppState.activityClosed);
-
-        AppState.activityClosed = false;
-        Activity back = Robolectric.setupActivity(KidsFunAlphabety_Alphabet_Typing_Activity.class);
-        back.onBackPressed();
-        assertTrue(back.isFinishing());
-        assertTrue(AppState.activityClosed);
+        Exits.assertHomeAndBackLeave(KidsFunAlphabety_Alphabet_Typing_Activity.class, sounds);
     }
 }
