@@ -165,7 +165,6 @@ public class KidsFunAlphabety_ABCCaps extends Activity implements
 		letterItemA = new LetterItem(R.drawable.a, R.drawable.a_big,
 				R.drawable.a_small, R.drawable.aforapple, R.raw.a_for_apple,
 				R.raw.a, R.string.alpha_a, R.color.wColor, -10, 10, 0);
-		letterItemA = null;
 		
 		letterItemB = new LetterItem(R.drawable.b, R.drawable.b_big,
 				R.drawable.b_small, R.drawable.bforball, R.raw.b_for_ball,
@@ -1046,6 +1045,7 @@ public class KidsFunAlphabety_ABCCaps extends Activity implements
 		
 		soundPlayer.release(clickPlayer);
 		soundPlayer.release(tapPlayer);
+		soundPlayer.stop();
 
 	}
 

@@ -646,6 +646,13 @@ public class KidsFunAlphabety_ABC_Sequence extends Activity implements View.OnCl
 
         } else {
 
+            // An option still shaking from the last wrong tap floats again now, since the shake
+            // listener restarts only the float of the view kept below.
+            if (wrongImage != null && wrongImage != bottomImage && wrongImage.getAnimation() == shakeAnimation) {
+                wrongImage.startAnimation(wrongIndex == 1 ? floatAnimation1 : wrongIndex == 2 ? floatAnimation2
+                        : wrongIndex == 3 ? floatAnimation3 : floatAnimation4);
+            }
+
             // Kept for the shake listener, which restarts this view's float when the shake ends.
             wrongImage = bottomImage;
             wrongIndex = tagSet;

@@ -97,10 +97,10 @@ public class KidsFunAlphabety_ABC_Small extends Activity implements OnClickListe
 			letterItems = new ArrayList<LetterItem>();
 		}
 
-        new LetterItem(R.drawable.a, R.drawable.a_big,R.drawable.a_small,
+        LetterItem letterItemA = new LetterItem(R.drawable.a, R.drawable.a_big,R.drawable.a_small,
                 R.drawable.aforapple, R.raw.a_for_apple,R.raw.a,
                 R.string.alpha_a, R.color.wColor, -10, 10, 0);
-        this.letterItemA=null;
+        this.letterItemA=letterItemA;
         LetterItem letterItemB = new LetterItem(R.drawable.b, R.drawable.b_big, R.drawable.b_small, R.drawable.bforball,
                 R.raw.b_for_ball,R.raw.b,R.string.alpha_b, R.color.bColor, 10, -10, 1);
         this.letterItemB=letterItemB;
@@ -1162,6 +1162,7 @@ public class KidsFunAlphabety_ABC_Small extends Activity implements OnClickListe
         // through stopAndExit.
         soundPlayer.release(primaryPlayer);
         soundPlayer.release(secondaryPlayer);
+        soundPlayer.stop();
 	}
 
 

@@ -424,7 +424,7 @@ public class KidsFunAlphabety_Alphabet_Drag_Match extends Activity {
         tileLayout2.setOnDragListener(new DragListener());
 
         tileLayout3.setOnTouchListener(new TouchListener());
-        tileLayout4.setOnDragListener(new DragListener());
+        tileLayout3.setOnDragListener(new DragListener());
 
         tileLayout4.setOnTouchListener(new TouchListener());
         tileLayout4.setOnDragListener(new DragListener());

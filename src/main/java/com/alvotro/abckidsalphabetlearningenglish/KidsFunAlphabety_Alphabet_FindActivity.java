@@ -235,9 +235,6 @@ public class KidsFunAlphabety_Alphabet_FindActivity extends Activity implements 
     public void onResume() {
         super.onResume();
         SessionTracker.track(this);
-        // onResume also runs right after onCreate, so this stop() follows the abcd sound started
-        // there, as well as any sound left from before a pause.
-        soundPlayer.stop();
         
        
     }
@@ -703,6 +700,7 @@ public class KidsFunAlphabety_Alphabet_FindActivity extends Activity implements 
 	@Override
 	public void onDestroy() {
 		soundPlayer.stop();
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 

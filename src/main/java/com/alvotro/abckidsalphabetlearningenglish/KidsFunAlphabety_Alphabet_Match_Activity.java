@@ -1083,11 +1083,12 @@ public class KidsFunAlphabety_Alphabet_Match_Activity extends Activity implement
     }
 
     /**
-     * Shared by the home button and back. It finishes this screen and sets AppState.activityClosed
-     * to true.
+     * Shared by the home button and back. It finishes this screen, cancels a pending next round,
+     * and sets AppState.activityClosed to true.
      */
     private void exitActivity() {
         finish();
+        handler.removeCallbacksAndMessages(null);
         AppState.activityClosed = true;
     }
 

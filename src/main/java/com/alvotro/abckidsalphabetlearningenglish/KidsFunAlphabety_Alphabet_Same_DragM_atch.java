@@ -504,10 +504,13 @@ public class KidsFunAlphabety_Alphabet_Same_DragM_atch extends Activity {
 
 
                             // The opened boxes and the clap stay on screen for 2000 ms before the
-                            // next round is drawn.
+                            // next round is drawn, unless home or back asked to leave meanwhile.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (exitRequested) {
+                                        return;
+                                    }
                                     soundPlayer.play(R.raw.matchingpair);
                                     matchedCount = 0;
                                     // Fresh indices must exist before setupTopImages and
@@ -568,6 +571,7 @@ public class KidsFunAlphabety_Alphabet_Same_DragM_atch extends Activity {
     @Override
     public void onBackPressed() {
         soundPlayer.stop();
+        exitRequested = true;
         exitLevel();
     }
 }
