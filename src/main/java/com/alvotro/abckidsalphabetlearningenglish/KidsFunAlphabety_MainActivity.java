@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
 import android.view.animation.Animation;
@@ -23,7 +24,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AppState;
 import unnamed.BounceEaseInterpolator;
@@ -92,7 +102,7 @@ public class KidsFunAlphabety_MainActivity extends Activity implements View.OnCl
                 nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
                 // The listener fills the ad container once loading succeeds. On failure it only
                 // logs, so adsLoadingText keeps its current visibility.
-                nativeAd.setAdListener(new KidsFunAlphabety_MainActivity$2(this));
+                nativeAd.setAdListener(new NativeAdLoadListener(this));
                 nativeAd.loadAd();
             }else {
                 nativeAdContainer.setVisibility(View.GONE);
@@ -169,7 +179,7 @@ public class KidsFunAlphabety_MainActivity extends Activity implements View.OnCl
             titleView.setTypeface(this.typeface);
             final TextView descView = (TextView) dialog.findViewById(R.id.desc);
             descView.setTypeface(this.typeface);
-            ((Button) dialog.findViewById(R.id.dialogbtn_yes)).setOnClickListener(new KidsFunAlphabety_MainActivity$1(this, dialog));
+            ((Button) dialog.findViewById(R.id.dialogbtn_yes)).setOnClickListener(new FirstRunYesListener(this, dialog));
             dialog.show();
         }
     }
@@ -326,5 +336,91 @@ public class KidsFunAlphabety_MainActivity extends Activity implements View.OnCl
         builder.show();
     }
 
+    /**
+     * Yes button of the first-run dialog. It closes the dialog and stores first_time_key as false, so
+     * onCreate will not show the dialog again.
+     */
+    static final class FirstRunYesListener implements View.OnClickListener {
+        final KidsFunAlphabety_MainActivity owner;
+        final Dialog dialog;
 
+        FirstRunYesListener(final KidsFunAlphabety_MainActivity owner, final Dialog dialog) {
+            this.owner = owner;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(final View view) {
+            this.dialog.dismiss();
+            final SharedPreferences.Editor edit = this.owner.getSharedPreferences("first_time_name", 0).edit();
+            edit.putBoolean("first_time_key", false);
+            edit.commit();
+            edit.apply();
+        }
+    }
+
+    /**
+     * Builds the native ad view once the ad has loaded. Errors, clicks, impressions and media
+     * downloads are only logged.
+     */
+    static final class NativeAdLoadListener implements NativeAdListener {
+        final KidsFunAlphabety_MainActivity owner;
+
+        NativeAdLoadListener(final KidsFunAlphabety_MainActivity owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onMediaDownloaded(final Ad ad) {
+            Log.e("TAG", "Native ad finished downloading all assets.");
+        }
+
+        @Override
+        public final void onError(final Ad ad, final AdError adError) {
+            Log.e("TAG", "Native ad failed to load: " + adError.getErrorMessage());
+        }
+
+        @Override
+        public final void onAdLoaded(final Ad ad) {
+            // The loading text is hidden only here, on a successful load.
+            this.owner.adsLoadingText.setVisibility(View.GONE);
+            Log.d("TAG", "Native ad is loaded and ready to be displayed!");
+            this.owner.nativeAdContainer = (LinearLayout) this.owner.findViewById(R.id.forward_native_ad_container);
+            // attachToRoot is false, so the container's layout params apply and the view is added
+            // exactly once by the next line.
+            final LinearLayout adView = (LinearLayout) LayoutInflater.from(this.owner).inflate(R.layout.kidsfun_ad_unit, this.owner.nativeAdContainer, false);
+            this.owner.nativeAdContainer.addView(adView);
+            ((LinearLayout) this.owner.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(this.owner, this.owner.nativeAd, true), 0);
+            final AdIconView adIconView = (AdIconView) adView.findViewById(R.id.native_ad_icon);
+            final TextView titleView = (TextView) adView.findViewById(R.id.native_ad_title);
+            final MediaView mediaView = (MediaView) adView.findViewById(R.id.native_ad_media);
+            final TextView socialContextView = (TextView) adView.findViewById(R.id.native_ad_social_context);
+            final TextView bodyView = (TextView) adView.findViewById(R.id.native_ad_body);
+            final TextView sponsoredLabelView = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+            final Button button = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            titleView.setText(this.owner.nativeAd.getAdvertiserName());
+            bodyView.setText(this.owner.nativeAd.getAdBodyText());
+            socialContextView.setText(this.owner.nativeAd.getAdSocialContext());
+            // Without a call to action the button is invisible but still keeps its space in the
+            // layout.
+            button.setVisibility(this.owner.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            button.setText(this.owner.nativeAd.getAdCallToAction());
+            sponsoredLabelView.setText(this.owner.nativeAd.getSponsoredTranslation());
+            // only the title and the call-to-action button react to clicks
+            final List<View> list = new ArrayList<View>();
+            list.add(titleView);
+            list.add(button);
+            this.owner.nativeAd.registerViewForInteraction(adView, mediaView, adIconView, list);
+        }
+
+        @Override
+        public final void onAdClicked(final Ad ad) {
+            Log.d("TAG", "Native ad clicked!");
+        }
+
+        @Override
+        public final void onLoggingImpression(final Ad ad) {
+            Log.d("TAG", "Native ad impression logged!");
+        }
+    }
 }
