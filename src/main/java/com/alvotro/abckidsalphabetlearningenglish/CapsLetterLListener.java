@@ -2,20 +2,20 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class LetterQListener implements Animation.AnimationListener{
+final class CapsLetterLListener implements Animation.AnimationListener {
 
     final KidsFunAlphabety_ABCCaps owner;
 
-    LetterQListener(KidsFunAlphabety_ABCCaps owner) {
+    CapsLetterLListener(KidsFunAlphabety_ABCCaps owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAnimationStart( Animation animation) {
-        // Slot 15 is true only while this animation runs; onAnimationEnd resets it to false.
-        owner.letterVisited.set(15, Boolean.TRUE);
+        // Slot 11 is true only while this animation runs; onAnimationEnd resets it to false.
+        owner.letterVisited.set(11, Boolean.TRUE);
         owner.ready = owner.clickLocked;
-        owner.playRawResource(owner.resources.getString(R.string.p));
+        owner.playRawResource(owner.resources.getString(R.string.l));
     }
 
     @Override
@@ -24,10 +24,10 @@ final class LetterQListener implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationEnd( Animation animation) {
-        owner.letterVisited.set(15, Boolean.FALSE);
+        owner.letterVisited.set(11, Boolean.FALSE);
         // Replays only if both flags are true; ready was copied from clickLocked when the
         // animation started.
         if (owner.clickLocked && owner.ready)
-            owner.letterButtonQ.startAnimation(owner.letterAnimQ);
+            owner.letterButtonM.startAnimation(owner.letterAnimM);
     }
 }

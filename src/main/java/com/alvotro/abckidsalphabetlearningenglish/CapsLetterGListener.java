@@ -2,26 +2,27 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class KidsFunAlphabety_ABCCaps$24 implements Animation.AnimationListener {
+final class CapsLetterGListener implements Animation.AnimationListener {
 
 	final KidsFunAlphabety_ABCCaps owner;
 
-	KidsFunAlphabety_ABCCaps$24(final KidsFunAlphabety_ABCCaps this$0) {
-		owner = this$0;
+	CapsLetterGListener(final KidsFunAlphabety_ABCCaps owner) {
+		this.owner = owner;
 	}
 
 	public final void onAnimationEnd(final Animation animation) {
-		owner.letterVisited.set(3, Boolean.FALSE);
+		owner.letterVisited.set(6, Boolean.FALSE);
 		if (owner.clickLocked && owner.ready)
-			owner.letterButtonE.startAnimation(owner.letterAnimE);
+			owner.letterButtonH.startAnimation(owner.letterAnimH);
+
 	}
 
 	public final void onAnimationRepeat(final Animation animation) {
 	}
 
 	public final void onAnimationStart(final Animation animation) {
-		owner.letterVisited.set(3, Boolean.TRUE);
+		owner.letterVisited.set(6, Boolean.TRUE);
 		owner.ready = (owner.clickLocked);
-		owner.playRawResource(owner.resources.getString(R.string.d));
+		owner.playRawResource(owner.resources.getString(R.string.g));
 	}
 }

@@ -2,11 +2,11 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class LetterNListener implements Animation.AnimationListener {
+final class CapsLetterMListener implements Animation.AnimationListener {
 
     final KidsFunAlphabety_ABCCaps owner;
 
-    LetterNListener(KidsFunAlphabety_ABCCaps owner) {
+    CapsLetterMListener(KidsFunAlphabety_ABCCaps owner) {
         this.owner = owner;
     }
 

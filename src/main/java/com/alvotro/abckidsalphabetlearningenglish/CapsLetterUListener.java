@@ -2,17 +2,17 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class KidsFunAlphabety_ABCCaps$15 implements Animation.AnimationListener {
+final class CapsLetterUListener implements Animation.AnimationListener {
 
 	final KidsFunAlphabety_ABCCaps owner;
 
-	KidsFunAlphabety_ABCCaps$15(final KidsFunAlphabety_ABCCaps this$0) {
-		owner = this$0;
+	CapsLetterUListener(final KidsFunAlphabety_ABCCaps owner) {
+		this.owner = owner;
 	}
 
 	public final void onAnimationEnd(final Animation animation) {
 		owner.letterVisited.set(20, Boolean.FALSE);
-		if (owner.clickLocked && owner.ready == true)
+		if (owner.clickLocked && owner.ready)
 			owner.letterButtonV.startAnimation(owner.letterAnimV);
 	}
 
@@ -21,7 +21,7 @@ final class KidsFunAlphabety_ABCCaps$15 implements Animation.AnimationListener {
 
 	public final void onAnimationStart(final Animation animation) {
 		owner.letterVisited.set(20, Boolean.TRUE);
-		owner.ready = (owner.clickLocked == true);
+		owner.ready = owner.clickLocked;
 		owner.playRawResource(owner.resources.getString(R.string.u));
 	}
 }

@@ -2,12 +2,12 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class KidsFunAlphabety_ABCCaps$22 implements Animation.AnimationListener {
+final class CapsLetterBListener implements Animation.AnimationListener {
 
 	final KidsFunAlphabety_ABCCaps owner;
 
-	KidsFunAlphabety_ABCCaps$22(final KidsFunAlphabety_ABCCaps this$0) {
-		owner = this$0;
+	CapsLetterBListener(final KidsFunAlphabety_ABCCaps owner) {
+		this.owner = owner;
 	}
 
 	public final void onAnimationEnd(final Animation animation) {

@@ -1,24 +1,25 @@
 package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.util.Log;
+import android.view.View;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-final class KidsFunAlphabety_ABCCaps$21 implements AdListener {
+final class CapsBannerListener implements AdListener {
 
 	final KidsFunAlphabety_ABCCaps owner;
 
-	KidsFunAlphabety_ABCCaps$21(final KidsFunAlphabety_ABCCaps this$0) {
-		owner = this$0;
+	CapsBannerListener(final KidsFunAlphabety_ABCCaps owner) {
+		this.owner = owner;
 	}
 
 	public final void onAdClicked(final Ad ad) {
 	}
 
 	public final void onAdLoaded(final Ad ad) {
-		owner.loadingText.setVisibility(8);
+		owner.loadingText.setVisibility(View.GONE);
 	}
 
 	public final void onError(final Ad ad, final AdError adError) {

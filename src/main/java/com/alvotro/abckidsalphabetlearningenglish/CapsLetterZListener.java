@@ -2,12 +2,12 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class KidsFunAlphabety_ABCCaps$20 implements Animation.AnimationListener {
+final class CapsLetterZListener implements Animation.AnimationListener {
 
 	final KidsFunAlphabety_ABCCaps owner;
 
-	KidsFunAlphabety_ABCCaps$20(final KidsFunAlphabety_ABCCaps this$0) {
-		owner = this$0;
+	CapsLetterZListener(final KidsFunAlphabety_ABCCaps owner) {
+		this.owner = owner;
 	}
 
 	public final void onAnimationEnd(final Animation animation) {
@@ -47,7 +47,7 @@ final class KidsFunAlphabety_ABCCaps$20 implements Animation.AnimationListener {
 
 	public final void onAnimationStart(final Animation animation) {
 		owner.letterVisited.set(25, Boolean.TRUE);
-		owner.ready = (owner.clickLocked == true);
+		owner.ready = owner.clickLocked;
 		owner.playRawResource(owner.resources.getString(R.string.z));
 	}
 }

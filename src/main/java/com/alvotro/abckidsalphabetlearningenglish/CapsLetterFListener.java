@@ -2,27 +2,26 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class KidsFunAlphabety_ABCCaps$27 implements Animation.AnimationListener {
+final class CapsLetterFListener implements Animation.AnimationListener {
 
 	final KidsFunAlphabety_ABCCaps owner;
 
-	KidsFunAlphabety_ABCCaps$27(final KidsFunAlphabety_ABCCaps this$0) {
-		owner = this$0;
+	CapsLetterFListener(final KidsFunAlphabety_ABCCaps owner) {
+		this.owner = owner;
 	}
 
 	public final void onAnimationEnd(final Animation animation) {
-		owner.letterVisited.set(6, Boolean.FALSE);
+		owner.letterVisited.set(5, Boolean.FALSE);
 		if (owner.clickLocked && owner.ready)
-			owner.letterButtonH.startAnimation(owner.letterAnimH);
-
+			owner.letterButtonG.startAnimation(owner.letterAnimG);
 	}
 
 	public final void onAnimationRepeat(final Animation animation) {
 	}
 
 	public final void onAnimationStart(final Animation animation) {
-		owner.letterVisited.set(6, Boolean.TRUE);
+		owner.letterVisited.set(5, Boolean.TRUE);
 		owner.ready = (owner.clickLocked);
-		owner.playRawResource(owner.resources.getString(R.string.g));
+		owner.playRawResource(owner.resources.getString(R.string.f));
 	}
 }

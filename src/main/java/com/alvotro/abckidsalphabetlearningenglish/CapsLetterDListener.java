@@ -2,26 +2,26 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class KidsFunAlphabety_ABCCaps$26 implements Animation.AnimationListener {
+final class CapsLetterDListener implements Animation.AnimationListener {
 
 	final KidsFunAlphabety_ABCCaps owner;
 
-	KidsFunAlphabety_ABCCaps$26(final KidsFunAlphabety_ABCCaps this$0) {
-		owner = this$0;
+	CapsLetterDListener(final KidsFunAlphabety_ABCCaps owner) {
+		this.owner = owner;
 	}
 
 	public final void onAnimationEnd(final Animation animation) {
-		owner.letterVisited.set(5, Boolean.FALSE);
+		owner.letterVisited.set(3, Boolean.FALSE);
 		if (owner.clickLocked && owner.ready)
-			owner.letterButtonG.startAnimation(owner.letterAnimG);
+			owner.letterButtonE.startAnimation(owner.letterAnimE);
 	}
 
 	public final void onAnimationRepeat(final Animation animation) {
 	}
 
 	public final void onAnimationStart(final Animation animation) {
-		owner.letterVisited.set(5, Boolean.TRUE);
+		owner.letterVisited.set(3, Boolean.TRUE);
 		owner.ready = (owner.clickLocked);
-		owner.playRawResource(owner.resources.getString(R.string.f));
+		owner.playRawResource(owner.resources.getString(R.string.d));
 	}
 }

@@ -2,17 +2,17 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class KidsFunAlphabety_ABCCaps$12 implements Animation.AnimationListener {
+final class CapsLetterAListener implements Animation.AnimationListener {
 
 	final KidsFunAlphabety_ABCCaps owner;
 
-	KidsFunAlphabety_ABCCaps$12(final KidsFunAlphabety_ABCCaps this$0) {
-		owner = this$0;
+	CapsLetterAListener(final KidsFunAlphabety_ABCCaps owner) {
+		this.owner = owner;
 	}
 
 	public final void onAnimationEnd(final Animation animation) {
 		owner.letterVisited.set(0, Boolean.FALSE);
-		if (owner.clickLocked && owner.ready == true)
+		if (owner.clickLocked && owner.ready)
 			owner.letterButtonB.startAnimation(owner.letterAnimB);
 	}
 
@@ -22,7 +22,7 @@ final class KidsFunAlphabety_ABCCaps$12 implements Animation.AnimationListener {
 	public final void onAnimationStart(final Animation animation) {
 		System.out.println("anim start");
 		owner.letterVisited.set(0, Boolean.TRUE);
-		owner.ready = (owner.clickLocked == true);
+		owner.ready = owner.clickLocked;
 		owner.playRawResource(owner.resources.getString(R.string.a));
 	}
 }

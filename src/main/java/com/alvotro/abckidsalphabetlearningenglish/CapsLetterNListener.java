@@ -2,20 +2,20 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class LetterLListener implements Animation.AnimationListener {
+final class CapsLetterNListener implements Animation.AnimationListener{
 
     final KidsFunAlphabety_ABCCaps owner;
 
-    LetterLListener(KidsFunAlphabety_ABCCaps owner) {
+    CapsLetterNListener(KidsFunAlphabety_ABCCaps owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAnimationStart( Animation animation) {
-        // Slot 10 is true only while this animation runs; onAnimationEnd resets it to false.
-        owner.letterVisited.set(10, Boolean.TRUE);
+        // Slot 13 is true only while this animation runs; onAnimationEnd resets it to false.
+        owner.letterVisited.set(13, Boolean.TRUE);
         owner.ready = owner.clickLocked;
-        owner.playRawResource(owner.resources.getString(R.string.k));
+        owner.playRawResource(owner.resources.getString(R.string.n));
     }
 
     @Override
@@ -24,10 +24,10 @@ final class LetterLListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd( Animation animation) {
-        owner.letterVisited.set(10, Boolean.FALSE);
+        owner.letterVisited.set(13, Boolean.FALSE);
         // Replays only if both flags are true; ready was copied from clickLocked when the
         // animation started.
         if (owner.clickLocked && owner.ready)
-            owner.letterButtonL.startAnimation(owner.letterAnimL);
+            owner.letterButtonO.startAnimation(owner.letterAnimO);
     }
 }

@@ -2,20 +2,20 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class LetterPListener implements Animation.AnimationListener{
+final class CapsLetterJListener implements Animation.AnimationListener {
 
     final KidsFunAlphabety_ABCCaps owner;
 
-    LetterPListener(KidsFunAlphabety_ABCCaps owner) {
+    CapsLetterJListener(KidsFunAlphabety_ABCCaps owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAnimationStart( Animation animation) {
-        // Slot 14 is true only while this animation runs; onAnimationEnd resets it to false.
-        owner.letterVisited.set(14, Boolean.TRUE);
+        // Slot 9 is true only while this animation runs; onAnimationEnd resets it to false.
+        owner.letterVisited.set(9, Boolean.TRUE);
         owner.ready = owner.clickLocked;
-        owner.playRawResource(owner.resources.getString(R.string.o));
+        owner.playRawResource(owner.resources.getString(R.string.j));
     }
 
     @Override
@@ -24,10 +24,10 @@ final class LetterPListener implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationEnd( Animation animation) {
-        owner.letterVisited.set(14, Boolean.FALSE);
+        owner.letterVisited.set(9, Boolean.FALSE);
         // Replays only if both flags are true; ready was copied from clickLocked when the
         // animation started.
         if (owner.clickLocked && owner.ready)
-            owner.letterButtonP.startAnimation(owner.letterAnimP);
+            owner.letterButtonK.startAnimation(owner.letterAnimK);
     }
 }

@@ -2,20 +2,20 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class LetterMListener implements Animation.AnimationListener {
+final class CapsLetterOListener implements Animation.AnimationListener{
 
     final KidsFunAlphabety_ABCCaps owner;
 
-    LetterMListener(KidsFunAlphabety_ABCCaps owner) {
+    CapsLetterOListener(KidsFunAlphabety_ABCCaps owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAnimationStart( Animation animation) {
-        // Slot 11 is true only while this animation runs; onAnimationEnd resets it to false.
-        owner.letterVisited.set(11, Boolean.TRUE);
+        // Slot 14 is true only while this animation runs; onAnimationEnd resets it to false.
+        owner.letterVisited.set(14, Boolean.TRUE);
         owner.ready = owner.clickLocked;
-        owner.playRawResource(owner.resources.getString(R.string.l));
+        owner.playRawResource(owner.resources.getString(R.string.o));
     }
 
     @Override
@@ -24,10 +24,10 @@ final class LetterMListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd( Animation animation) {
-        owner.letterVisited.set(11, Boolean.FALSE);
+        owner.letterVisited.set(14, Boolean.FALSE);
         // Replays only if both flags are true; ready was copied from clickLocked when the
         // animation started.
         if (owner.clickLocked && owner.ready)
-            owner.letterButtonM.startAnimation(owner.letterAnimM);
+            owner.letterButtonP.startAnimation(owner.letterAnimP);
     }
 }

@@ -2,20 +2,20 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class LetterOListener implements Animation.AnimationListener{
+final class CapsLetterKListener implements Animation.AnimationListener {
 
     final KidsFunAlphabety_ABCCaps owner;
 
-    LetterOListener(KidsFunAlphabety_ABCCaps owner) {
+    CapsLetterKListener(KidsFunAlphabety_ABCCaps owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAnimationStart( Animation animation) {
-        // Slot 13 is true only while this animation runs; onAnimationEnd resets it to false.
-        owner.letterVisited.set(13, Boolean.TRUE);
+        // Slot 10 is true only while this animation runs; onAnimationEnd resets it to false.
+        owner.letterVisited.set(10, Boolean.TRUE);
         owner.ready = owner.clickLocked;
-        owner.playRawResource(owner.resources.getString(R.string.n));
+        owner.playRawResource(owner.resources.getString(R.string.k));
     }
 
     @Override
@@ -24,10 +24,10 @@ final class LetterOListener implements Animation.AnimationListener{
 
     @Override
     public final void onAnimationEnd( Animation animation) {
-        owner.letterVisited.set(13, Boolean.FALSE);
+        owner.letterVisited.set(10, Boolean.FALSE);
         // Replays only if both flags are true; ready was copied from clickLocked when the
         // animation started.
         if (owner.clickLocked && owner.ready)
-            owner.letterButtonO.startAnimation(owner.letterAnimO);
+            owner.letterButtonL.startAnimation(owner.letterAnimL);
     }
 }

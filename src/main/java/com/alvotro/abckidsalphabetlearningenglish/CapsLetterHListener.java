@@ -2,26 +2,26 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final class KidsFunAlphabety_ABCCaps$25 implements Animation.AnimationListener {
+final class CapsLetterHListener implements Animation.AnimationListener {
 
 	final KidsFunAlphabety_ABCCaps owner;
 
-	KidsFunAlphabety_ABCCaps$25(final KidsFunAlphabety_ABCCaps this$0) {
-		owner = this$0;
+	CapsLetterHListener(final KidsFunAlphabety_ABCCaps owner) {
+		this.owner = owner;
 	}
 
 	public final void onAnimationEnd(final Animation animation) {
-		owner.letterVisited.set(4, Boolean.FALSE);
+		owner.letterVisited.set(7, Boolean.FALSE);
 		if (owner.clickLocked && owner.ready)
-			owner.letterButtonF.startAnimation(owner.letterAnimF);
+			owner.letterButtonI.startAnimation(owner.letterAnimI);
 	}
 
 	public final void onAnimationRepeat(final Animation animation) {
 	}
 
 	public final void onAnimationStart(final Animation animation) {
-		owner.letterVisited.set(4, Boolean.TRUE);
+		owner.letterVisited.set(7, Boolean.TRUE);
 		owner.ready = (owner.clickLocked);
-		owner.playRawResource(owner.resources.getString(R.string.e));
+		owner.playRawResource(owner.resources.getString(R.string.h));
 	}
 }
