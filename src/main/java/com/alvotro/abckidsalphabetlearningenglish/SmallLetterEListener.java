@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$25
-implements Animation.AnimationListener{
+final class SmallLetterEListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$25(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterEListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

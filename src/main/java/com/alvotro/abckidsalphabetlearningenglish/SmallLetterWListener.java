@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$17
-implements Animation.AnimationListener{
+final class SmallLetterWListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$17(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterWListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

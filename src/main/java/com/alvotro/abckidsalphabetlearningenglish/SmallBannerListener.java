@@ -7,12 +7,10 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-final
-class KidsFunAlphabety_ABC_Small$21
-implements AdListener{
+final class SmallBannerListener implements AdListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$21(KidsFunAlphabety_ABC_Small owner) {
+    SmallBannerListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$24
-implements Animation.AnimationListener{
+final class SmallLetterDListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$24(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterDListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$13
-implements Animation.AnimationListener{
+final class SmallLetterSListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$13(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterSListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

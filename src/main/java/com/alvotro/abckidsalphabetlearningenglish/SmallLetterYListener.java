@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$19
-implements Animation.AnimationListener{
+final class SmallLetterYListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$19(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterYListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

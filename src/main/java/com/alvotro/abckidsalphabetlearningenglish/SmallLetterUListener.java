@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$15
-implements Animation.AnimationListener{
+final class SmallLetterUListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$15(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterUListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

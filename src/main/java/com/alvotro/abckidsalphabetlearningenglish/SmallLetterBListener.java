@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$22
-implements Animation.AnimationListener{
+final class SmallLetterBListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$22(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterBListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

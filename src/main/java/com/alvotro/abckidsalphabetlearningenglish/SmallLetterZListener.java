@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$20
-implements Animation.AnimationListener{
+final class SmallLetterZListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$20(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterZListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

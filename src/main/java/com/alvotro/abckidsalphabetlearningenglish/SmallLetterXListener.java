@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$18
-implements Animation.AnimationListener{
+final class SmallLetterXListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$18(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterXListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

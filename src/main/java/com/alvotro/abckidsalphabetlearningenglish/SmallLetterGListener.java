@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$27
-implements Animation.AnimationListener{
+final class SmallLetterGListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$27(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterGListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$12
-implements Animation.AnimationListener{
+final class SmallLetterAListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$12(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterAListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

@@ -2,28 +2,26 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$2
-implements Animation.AnimationListener{
+final class SmallLetterHListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$2(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterHListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.owner.letterPlayedFlags.set(8, true);
+        this.owner.letterPlayedFlags.set(7, true);
+        // Reset from interactionLocked at H's start, so play-all state is checked letter by letter.
         this.owner.ready = this.owner.interactionLocked;
-        this.owner.playRawByName(this.owner.resources.getString(R.string.i));
+        this.owner.playRawByName(this.owner.resources.getString(R.string.h));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.owner.letterPlayedFlags.set(8, false);
-        // J follows only when play-all was on at I's start and still is.
+        this.owner.letterPlayedFlags.set(7, false);
         if (this.owner.interactionLocked && this.owner.ready) {
-            this.owner.letterButtonJ.startAnimation(this.owner.zoomAnimationJ);
+            this.owner.letterButtonI.startAnimation(this.owner.zoomAnimationI);
         }
     }
 

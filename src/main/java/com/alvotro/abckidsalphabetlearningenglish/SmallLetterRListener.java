@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$11
-implements Animation.AnimationListener{
+final class SmallLetterRListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$11(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterRListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$23
-implements Animation.AnimationListener{
+final class SmallLetterCListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$23(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterCListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$10
-implements Animation.AnimationListener{
+final class SmallLetterQListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$10(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterQListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$16
-implements Animation.AnimationListener{
+final class SmallLetterVListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$16(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterVListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$14
-implements Animation.AnimationListener{
+final class SmallLetterTListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$14(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterTListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,10 @@ package com.alvotro.abckidsalphabetlearningenglish;
 
 import android.view.animation.Animation;
 
-final
-class KidsFunAlphabety_ABC_Small$26
-implements Animation.AnimationListener{
+final class SmallLetterFListener implements Animation.AnimationListener {
     final KidsFunAlphabety_ABC_Small owner;
 
-    KidsFunAlphabety_ABC_Small$26(KidsFunAlphabety_ABC_Small owner) {
+    SmallLetterFListener(KidsFunAlphabety_ABC_Small owner) {
         this.owner = owner;
     }
 
