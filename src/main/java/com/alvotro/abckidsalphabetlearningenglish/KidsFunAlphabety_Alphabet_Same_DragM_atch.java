@@ -478,19 +478,19 @@ public class KidsFunAlphabety_Alphabet_Same_DragM_atch extends Activity {
                         if (view == findViewById(R.id.image4)) {
                             bottomImage1.setVisibility(View.INVISIBLE);
                             ImageLoader.with(KidsFunAlphabety_Alphabet_Same_DragM_atch.this)
-                                    .load(Integer.valueOf(R.drawable.box_redopen)).apply(
+                                    .load(R.drawable.box_redopen).apply(
                                     new LoadOptions().withDefaults()).into(insideImage4);
 
 
                         } else if (view == findViewById(R.id.image5)) {
                             bottomImage2.setVisibility(View.INVISIBLE);
                             ImageLoader.with(KidsFunAlphabety_Alphabet_Same_DragM_atch.this)
-                                    .load(Integer.valueOf(R.drawable.box_blueopen)).apply(
+                                    .load(R.drawable.box_blueopen).apply(
                                     new LoadOptions().withDefaults()).into(insideImage5);
                         } else if (view == findViewById(R.id.image6)) {
                             bottomImage3.setVisibility(View.INVISIBLE);
                             ImageLoader.with(KidsFunAlphabety_Alphabet_Same_DragM_atch.this)
-                                    .load(Integer.valueOf(R.drawable.box_greenopen)).apply(
+                                    .load(R.drawable.box_greenopen).apply(
                                     new LoadOptions().withDefaults()).into(insideImage6);
                         }
                         soundPlayer.play(R.raw.drag_right);

@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -166,11 +167,11 @@ public class KidsFunAlphabety_MainActivity extends Activity implements View.OnCl
         this.zoomAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.zoom);
         // These names must match the ones the dialog's yes handler writes, or the dialog would
         // appear on every launch.
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("first_time_name", 0);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("first_time_name", MODE_PRIVATE);
         // the first-run dialog is shown until the user confirms it once
         if (sharedPreferences.getBoolean("first_time_key", true)) {
             final Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Not cancelable, so the yes button is the only way to close it, and only that clears
             // the first-run flag.
             dialog.setCancelable(false);
@@ -222,55 +223,55 @@ public class KidsFunAlphabety_MainActivity extends Activity implements View.OnCl
         switch (view.getId()) {
             case R.id.menu_uppercase:
                 this.intent = new Intent(this, KidsFunAlphabety_ABCCaps.class);
-                this.intent.addFlags(335609856);
+                this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.overridePendingTransition(0, 0);
                 this.startActivity(this.intent);
                 break;
             case R.id.menu_lowercase:
                 this.intent = new Intent(this, KidsFunAlphabety_ABC_Small.class);
-                this.intent.addFlags(335609856);
+                this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.overridePendingTransition(0, 0);
                 this.startActivity(this.intent);
                 break;
             case R.id.menu_quiz:
                 this.intent = new Intent(this, KidsFunAlphabety_Alphabet_FindActivity.class);
-                this.intent.addFlags(335609856);
+                this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.overridePendingTransition(0, 0);
                 this.startActivity(this.intent);
                 break;
             case R.id.menu_matchobjects:
                 this.intent = new Intent(this, KidsFunAlphabety_Alphabet_Drag_Match.class);
-                this.intent.addFlags(335609856);
+                this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.overridePendingTransition(0, 0);
                 this.startActivity(this.intent);
                 break;
             case R.id.menu_matching:
                 this.intent = new Intent(this, KidsFunAlphabety_Alphabets_Same_Activity.class);
-                this.intent.addFlags(335609856);
+                this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.overridePendingTransition(0, 0);
                 this.startActivity(this.intent);
                 break;
             case R.id.menu_sameletter:
                 this.intent = new Intent(this, KidsFunAlphabety_Alphabet_Same_DragM_atch.class);
-                this.intent.addFlags(335609856);
+                this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.overridePendingTransition(0, 0);
                 this.startActivity(this.intent);
                 break;
             case R.id.menu_sequence:
                 this.intent = new Intent(this, KidsFunAlphabety_ABC_Sequence.class);
-                this.intent.addFlags(335609856);
+                this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.overridePendingTransition(0, 0);
                 this.startActivity(this.intent);
                 break;
             case R.id.spoted:
                 this.intent = new Intent(this, KidsFunAlphabety_Alphabet_Match_Activity.class);
-                this.intent.addFlags(335609856);
+                this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.overridePendingTransition(0, 0);
                 this.startActivity(this.intent);
                 break;
             case R.id.typing:
                 this.intent = new Intent(this, KidsFunAlphabety_Alphabet_Typing_Activity.class);
-                this.intent.addFlags(335609856);
+                this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.overridePendingTransition(0, 0);
                 this.startActivity(this.intent);
                 break;
@@ -352,7 +353,7 @@ public class KidsFunAlphabety_MainActivity extends Activity implements View.OnCl
         @Override
         public void onClick(final View view) {
             this.dialog.dismiss();
-            final SharedPreferences.Editor edit = this.owner.getSharedPreferences("first_time_name", 0).edit();
+            final SharedPreferences.Editor edit = this.owner.getSharedPreferences("first_time_name", Context.MODE_PRIVATE).edit();
             edit.putBoolean("first_time_key", false);
             edit.commit();
             edit.apply();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.facebook.ads.AdSettings;
 
@@ -21,7 +22,7 @@ public class KidsFunAlphabety_Splash_Screen extends CompatActivity
         this.setContentView(R.layout.kidsfun_splash);
         AdSettings.addTestDevice(getResources().getString(R.string.device_id));
         final Window window = this.getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {

@@ -29,17 +29,15 @@ public class KidsFunAlphabety_WelcomeActivity extends Activity {
         // Example: with 3 stored, lastStartTimes stays 3 and 4 is written as this launch's count.
         KidsFunAlphabety_WelcomeActivity.appStartTimes = KidsFunAlphabety_WelcomeActivity.lastStartTimes;
         // count this launch
-        final IntPreference startCountPrefs = this.startCountPrefs;
-        final int appStartTimes = KidsFunAlphabety_WelcomeActivity.appStartTimes + 1;
-        final SharedPreferences.Editor edit = this.getSharedPreferences(startCountPrefs.prefName, 0).edit();
-        edit.putInt(startCountPrefs.prefKey, appStartTimes);
+        final SharedPreferences.Editor edit = this.getSharedPreferences(this.startCountPrefs.prefName, MODE_PRIVATE).edit();
+        edit.putInt(this.startCountPrefs.prefKey, KidsFunAlphabety_WelcomeActivity.appStartTimes + 1);
         // commit writes synchronously, so the write has finished before appStartTimes is read back
         // on the next line.
         edit.commit();
         KidsFunAlphabety_WelcomeActivity.appStartTimes = this.startCountPrefs.getValue(this);
         this.finish();
         final Intent intent = new Intent(this, KidsFunAlphabety_MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
     }
 }
