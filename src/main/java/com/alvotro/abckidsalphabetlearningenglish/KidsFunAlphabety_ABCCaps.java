@@ -1065,10 +1065,9 @@ public class KidsFunAlphabety_ABCCaps extends Activity implements
 		
 		System.out.println("texttt cap ::" + resourceString);
 		Context context = getBaseContext();
-		String id = resourceString;
 		String namePackage = context.getPackageName();
 		Resources resources = context.getResources();
-		int resourceId = resources.getIdentifier(id, "raw", namePackage);
+		int resourceId = resources.getIdentifier(resourceString, "raw", namePackage);
 		if (resourceId != 0) {
 			
 			soundPlayer.stop();
@@ -1083,34 +1082,6 @@ public class KidsFunAlphabety_ABCCaps extends Activity implements
 	 */
 	@Override
 	public void onClick(View v) {
-
-		String welcomeLetterA = resources.getString(R.string.a);
-		String welcomeLetterB = resources.getString(R.string.b);
-		String welcomeLetterC = resources.getString(R.string.c);
-		String welcomeLetterD = resources.getString(R.string.d);
-		String welcomeLetterE = resources.getString(R.string.e);
-		String welcomeLetterF = resources.getString(R.string.f);
-		String welcomeLetterG = resources.getString(R.string.g);
-		String welcomeLetterH = resources.getString(R.string.h);
-		String welcomeLetterI = resources.getString(R.string.i);
-		String welcomeLetterJ = resources.getString(R.string.j);
-		String welcomeLetterK = resources.getString(R.string.k);
-		String welcomeLetterL = resources.getString(R.string.l);
-		String welcomeLetterM = resources.getString(R.string.m);
-		String welcomeLetterN = resources.getString(R.string.n);
-		String welcomeLetterO = resources.getString(R.string.o);
-		String welcomeLetterP = resources.getString(R.string.p);
-		String welcomeLetterQ = resources.getString(R.string.q);
-		String welcomeLetterR = resources.getString(R.string.r);
-		String welcomeLetterS = resources.getString(R.string.s);
-		String welcomeLetterT = resources.getString(R.string.t);
-		String welcomeLetterU = resources.getString(R.string.u);
-		String welcomeLetterV = resources.getString(R.string.v);
-		String welcomeLetterW = resources.getString(R.string.w);
-		String welcomeLetterX = resources.getString(R.string.x);
-		String welcomeLetterY = resources.getString(R.string.y);
-		String welcomeLetterZ = resources.getString(R.string.z);
-
 		int letterID = v.getId();
 		switch (letterID) {
 		

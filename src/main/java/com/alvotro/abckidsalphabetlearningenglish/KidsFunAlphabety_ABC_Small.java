@@ -1176,11 +1176,11 @@ public class KidsFunAlphabety_ABC_Small extends Activity implements OnClickListe
      * This plays a raw resource looked up by its file name. A name with no matching resource does
      * nothing at all.
      */
-    final void playRawByName(String str){
-    	System.out.println("texttt cap ::" + str);
+    final void playRawByName(String soundName){
+    	System.out.println("texttt cap ::" + soundName);
         // getIdentifier returns 0 when no raw resource has this name. The guard below then skips
         // both stop and play, so whatever is playing keeps going.
-        int resId = getBaseContext().getResources().getIdentifier(str, "raw", getBaseContext().getPackageName());
+        int resId = getBaseContext().getResources().getIdentifier(soundName, "raw", getBaseContext().getPackageName());
         if (resId != 0) {
             // soundPlayer.stop() is called before the new clip starts, so successive letters
             // replace each other rather than being started together.
@@ -1195,32 +1195,6 @@ public class KidsFunAlphabety_ABC_Small extends Activity implements OnClickListe
 	 */
 	@Override
 	public void onClick(View v) {
-        resources.getString(R.string.a);
-        resources.getString(R.string.b);
-		resources.getString(R.string.c);
-		resources.getString(R.string.d);
-		resources.getString(R.string.e);
-		resources.getString(R.string.f);
-		resources.getString(R.string.g);
-		resources.getString(R.string.h);
-		resources.getString(R.string.i);
-		resources.getString(R.string.j);
-		resources.getString(R.string.k);
-		resources.getString(R.string.l);
-		resources.getString(R.string.m);
-		resources.getString(R.string.n);
-		resources.getString(R.string.o);
-		resources.getString(R.string.p);
-		resources.getString(R.string.q);
-		resources.getString(R.string.r);
-		resources.getString(R.string.s);
-		resources.getString(R.string.t);
-		resources.getString(R.string.u);
-        resources.getString(R.string.v);
-		resources.getString(R.string.w);
-		resources.getString(R.string.x);
-		resources.getString(R.string.y);
-		resources.getString(R.string.z);
 		// Only the 26 letter buttons register this activity as their listener. An id not listed
 		// here falls through with no action.
 		switch (v.getId()) {
@@ -1345,11 +1319,11 @@ public class KidsFunAlphabety_ABC_Small extends Activity implements OnClickListe
         stopAndExit();
 	}
     @SuppressWarnings("deprecation")
-    private void startButtonAnimation(ImageView letterB ,Animation animation){
+    private void startButtonAnimation(ImageView letterButton ,Animation animation){
     	// A tap is dropped while interactionLocked is set or while a letter is still zooming with
     	// sound. This keeps a second tap from cutting off the clip that is playing.
     	if(!interactionLocked && !isBusy) {
-    		 letterB.startAnimation(animation);
+    		 letterButton.startAnimation(animation);
     		 // This is recorded only when a tap is accepted and the animation is started.
     		 hasStartedAnimation =true;
     		 }
