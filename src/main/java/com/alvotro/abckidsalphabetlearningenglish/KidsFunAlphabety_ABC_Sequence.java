@@ -676,113 +676,113 @@ public class KidsFunAlphabety_ABC_Sequence extends Activity implements View.OnCl
      */
     private static int soundResource(int sValue) {
 
-        int a = sValue;
+        int resource = sValue;
 
-        switch (a) {
+        switch (resource) {
             case 1:
-                a = R.raw.a;
+                resource = R.raw.a;
                 break;
             case 2:
-                a = R.raw.b;
+                resource = R.raw.b;
                 break;
             case 3:
-                a = R.raw.c;
+                resource = R.raw.c;
                 break;
             case 4:
-                a = R.raw.d;
+                resource = R.raw.d;
                 break;
             case 5:
-                a = R.raw.e;
+                resource = R.raw.e;
                 break;
             case 6:
-                a = R.raw.f;
+                resource = R.raw.f;
                 break;
             case 7:
-                a = R.raw.g;
+                resource = R.raw.g;
                 break;
 
             case 8:
-                a = R.raw.h;
+                resource = R.raw.h;
                 break;
             case 9:
-                a = R.raw.i;
+                resource = R.raw.i;
                 break;
             case 10:
-                a = R.raw.j;
+                resource = R.raw.j;
                 break;
 
             case 11:
-                a = R.raw.k;
+                resource = R.raw.k;
                 break;
 
             case 12:
-                a = R.raw.l;
+                resource = R.raw.l;
                 break;
 
             case 13:
-                a = R.raw.m;
+                resource = R.raw.m;
                 break;
 
             case 14:
-                a = R.raw.n;
+                resource = R.raw.n;
                 break;
 
             case 15:
-                a = R.raw.o;
+                resource = R.raw.o;
                 break;
 
             case 16:
-                a = R.raw.p;
+                resource = R.raw.p;
                 break;
 
             case 17:
-                a = R.raw.q;
+                resource = R.raw.q;
                 break;
 
             case 18:
-                a = R.raw.r;
+                resource = R.raw.r;
                 break;
 
             case 19:
-                a = R.raw.s;
+                resource = R.raw.s;
                 break;
 
             case 20:
-                a = R.raw.t;
+                resource = R.raw.t;
                 break;
 
             case 21:
-                a = R.raw.u;
+                resource = R.raw.u;
                 break;
 
             case 22:
-                a = R.raw.v;
+                resource = R.raw.v;
                 break;
 
             case 23:
-                a = R.raw.w;
+                resource = R.raw.w;
                 break;
 
             case 24:
-                a = R.raw.x;
+                resource = R.raw.x;
                 break;
 
             case 25:
-                a = R.raw.y;
+                resource = R.raw.y;
                 break;
 
             case 26:
-                a = R.raw.z;
+                resource = R.raw.z;
                 break;
 
             default:
-                a = sValue;
+                resource = sValue;
                 break;
 
 
         }
 
-        return a;
+        return resource;
     }
 
     /**
@@ -792,111 +792,111 @@ public class KidsFunAlphabety_ABC_Sequence extends Activity implements View.OnCl
     private static int drawableResource(int sValue) {
 
 
-        int a = sValue;
-        switch (a) {
+        int resource = sValue;
+        switch (resource) {
 
             case 1:
-                a = R.drawable.a;
+                resource = R.drawable.a;
                 break;
             case 2:
-                a = R.drawable.b;
+                resource = R.drawable.b;
                 break;
             case 3:
-                a = R.drawable.c;
+                resource = R.drawable.c;
                 break;
             case 4:
-                a = R.drawable.d;
+                resource = R.drawable.d;
                 break;
             case 5:
-                a = R.drawable.e;
+                resource = R.drawable.e;
                 break;
             case 6:
-                a = R.drawable.f;
+                resource = R.drawable.f;
                 break;
             case 7:
-                a = R.drawable.g;
+                resource = R.drawable.g;
                 break;
 
             case 8:
-                a = R.drawable.h;
+                resource = R.drawable.h;
                 break;
             case 9:
-                a = R.drawable.i;
+                resource = R.drawable.i;
                 break;
             case 10:
-                a = R.drawable.j;
+                resource = R.drawable.j;
                 break;
 
             case 11:
-                a = R.drawable.k;
+                resource = R.drawable.k;
                 break;
 
             case 12:
-                a = R.drawable.l;
+                resource = R.drawable.l;
                 break;
 
             case 13:
-                a = R.drawable.m;
+                resource = R.drawable.m;
                 break;
 
             case 14:
-                a = R.drawable.n;
+                resource = R.drawable.n;
                 break;
 
             case 15:
-                a = R.drawable.o;
+                resource = R.drawable.o;
                 break;
 
             case 16:
-                a = R.drawable.p;
+                resource = R.drawable.p;
                 break;
 
             case 17:
-                a = R.drawable.q;
+                resource = R.drawable.q;
                 break;
 
             case 18:
-                a = R.drawable.r;
+                resource = R.drawable.r;
                 break;
 
             case 19:
-                a = R.drawable.s;
+                resource = R.drawable.s;
                 break;
 
             case 20:
-                a = R.drawable.t;
+                resource = R.drawable.t;
                 break;
 
             case 21:
-                a = R.drawable.u;
+                resource = R.drawable.u;
                 break;
 
             case 22:
-                a = R.drawable.v;
+                resource = R.drawable.v;
                 break;
 
             case 23:
-                a = R.drawable.w;
+                resource = R.drawable.w;
                 break;
 
             case 24:
-                a = R.drawable.x;
+                resource = R.drawable.x;
                 break;
 
             case 25:
-                a = R.drawable.y;
+                resource = R.drawable.y;
                 break;
 
             case 26:
-                a = R.drawable.z;
+                resource = R.drawable.z;
                 break;
 
             default:
-                a = sValue;
+                resource = sValue;
                 break;
         }
 
-        return a;
+        return resource;
 
     }
 
