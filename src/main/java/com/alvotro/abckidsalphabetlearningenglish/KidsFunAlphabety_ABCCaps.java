@@ -408,8 +408,6 @@ public class KidsFunAlphabety_ABCCaps extends Activity implements
 				System.out.println("showInterstitial animal.....");
 
 				soundPlayer.stop();
-
-				soundPlayer.stop();
 				soundPlayer.play(R.raw.click);
 
 				exitActivity();

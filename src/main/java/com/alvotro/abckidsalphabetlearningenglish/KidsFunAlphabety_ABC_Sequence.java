@@ -361,9 +361,6 @@ public class KidsFunAlphabety_ABC_Sequence extends Activity implements View.OnCl
             public void onClick(View v) {
                 System.out.println("showInterstitial animal.....");
                 soundPlayer.stop();
-
-
-                soundPlayer.stop();
                 soundPlayer.play(R.raw.click);
                 exitActivity();
 

@@ -373,7 +373,6 @@ public class KidsFunAlphabety_ABC_Small extends Activity implements OnClickListe
                 public void onClick(View v) {
                     System.out.println("showInterstitial animal.....");
                     soundPlayer.stop();
-                    soundPlayer.stop();
                     soundPlayer.play(R.raw.click);
                     stopAndExit();
                 }

@@ -210,7 +210,6 @@ public class KidsFunAlphabety_Alphabet_FindActivity extends Activity implements 
 			public void onClick(View v) {
 				System.out.println("showInterstitial animal.....");
 				soundPlayer.stop();
-				soundPlayer.stop();
 				soundPlayer.play(R.raw.click);
 				// Passing null removes every pending runnable on this handler, including queued
 				// letter sounds and a pending next round, so none of them runs after finish().

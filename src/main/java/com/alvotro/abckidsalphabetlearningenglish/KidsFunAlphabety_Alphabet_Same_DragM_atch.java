@@ -386,7 +386,6 @@ public class KidsFunAlphabety_Alphabet_Same_DragM_atch extends Activity {
                         view.setVisibility(View.INVISIBLE);
                         int tag = (int) view.getTag();
                         soundPlayer.stop();
-                        soundPlayer.stop();
                         soundPlayer.play(letters.get(tag).letterSound);
 
                     }

@@ -243,7 +243,6 @@ public class KidsFunAlphabety_Alphabets_Same_Activity extends Activity implement
 
 				System.out.println("showInterstitial animal.....");
 				soundPlayer.stop();
-				soundPlayer.stop();
 				soundPlayer.play(R.raw.click);
 				// This is set before finishGame so that a restart already posted by
 				// celebrateAndRestart sees it and does not relaunch.
