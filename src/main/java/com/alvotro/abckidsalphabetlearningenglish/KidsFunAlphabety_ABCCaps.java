@@ -291,7 +291,7 @@ public class KidsFunAlphabety_ABCCaps extends Activity implements
 		boolean isConnected = info != null && info.isConnectedOrConnecting() ? true
 				: false;
 
-		if (isConnected == true) {
+		if (isConnected) {
 			bannerLayout.setVisibility(View.VISIBLE);
 
 			// The placement id comes from a string resource, and the ad is sized to the 50 dp
@@ -990,7 +990,7 @@ public class KidsFunAlphabety_ABCCaps extends Activity implements
 				// Z wraps around to A, closing the cycle that the B to Y listeners form.
 				letterButtonA.startAnimation(letterAnimA);
 				
-				if (clickLocked == true) {
+				if (clickLocked) {
 					letterButtonO.setEnabled(true);
 				}
 
@@ -1020,7 +1020,7 @@ public class KidsFunAlphabety_ABCCaps extends Activity implements
 				 // on.
 				 if (clickLocked) {
 		                clickLocked = false;
-		                if (clickLocked == false) {
+		                if (!clickLocked) {
 		                    letterButtonO.setEnabled(true);
 		                }
 		                

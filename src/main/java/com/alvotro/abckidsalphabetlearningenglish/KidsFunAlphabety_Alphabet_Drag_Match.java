@@ -881,7 +881,7 @@ public class KidsFunAlphabety_Alphabet_Drag_Match extends Activity {
 
 
 
-                            }else   if ( draggedView.getTag().equals(target) != true)
+                            }else   if (!draggedView.getTag().equals(target))
 
                             {
                                 // A wrong match leaves round and target unchanged, and the tile is
